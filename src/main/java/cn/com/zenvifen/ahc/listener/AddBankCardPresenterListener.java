@@ -1,0 +1,11 @@
+package cn.com.zenvifen.ahc.listener;
+
+import cn.com.zenvifen.ahc_general_ui.listener.BasePresentListener;
+
+/**
+ * Success and failure each deliver a message meant to be shown to the user.
+ */
+public interface AddBankCardPresenterListener extends BasePresentListener {
+    void onBankCardAdded(String message);
+    void onAddBankCardFailed(String message);
+}

@@ -1,0 +1,6 @@
+package cn.com.zenvifen.ahc.test.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}

@@ -1,0 +1,46 @@
+package cn.com.zenvifen.ahc.view.chart;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.zenvifen.ahc.R;
+
+/**
+ * Binds the marker's label and arrow views from its inflated layout.
+ */
+public class TemperatureChartMarkerView_ViewBinding implements Unbinder {
+  private TemperatureChartMarkerView target;
+
+  @UiThread
+  public TemperatureChartMarkerView_ViewBinding(TemperatureChartMarkerView target) {
+    // With no separate source, the target itself is used as the view to search.
+    this(target, target);
+  }
+
+  @UiThread
+  public TemperatureChartMarkerView_ViewBinding(TemperatureChartMarkerView target, View source) {
+    this.target = target;
+
+    // Missing or wrongly typed views fail here, and the message names the field.
+    target.tvChartSbp = Utils.findRequiredViewAsType(source, R.id.tv_chart_sbp, "field 'tvChartSbp'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TemperatureChartMarkerView target = this.target;
+    // A second unbind throws instead of quietly clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvChartSbp = null;
+    target.ivArrow = null;
+  }
+}

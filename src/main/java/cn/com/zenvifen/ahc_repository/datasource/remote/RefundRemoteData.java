@@ -1,0 +1,152 @@
+package cn.com.zenvifen.ahc_repository.datasource.remote;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.com.zenvifen.ahc_repository.model.AHCBaseResponse;
+import cn.com.zenvifen.ahc_repository.model.BaseRequest;
+import cn.com.zenvifen.ahc_repository.model.CancelRefundApplyPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetRefundHistoryPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetRefundHistoryResModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundApplyGoodsModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundApplyPostModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundApplyResModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundDetailPostModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.RefundOrderListPostModel;
+import cn.com.zenvifen.ahc_repository.model.RefundOrderListResModel;
+import cn.com.zenvifen.ahc_repository.model.RefundPostLogisticsPostModel;
+import cn.com.zenvifen.ahc_repository.model.UploadImageModel;
+import cn.com.zenvifen.ahc_repository.network.HttpClientHelper;
+import cn.com.zenvifen.ahc_repository.utils.AhcWebCertUtil;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+public class RefundRemoteData {
+
+    private static RefundRemoteData instance;
+    private String baseUrl;
+
+    private Context context;
+
+    private SSLSocketFactory sslSocketFactory;
+    private X509TrustManager trustManager;
+
+    public RefundRemoteData(Context context) {
+        this.context = context;
+    }
+
+    public static RefundRemoteData getInstance(Context context, String baseUrl, String certName) {
+        if (instance == null) {
+            instance = new RefundRemoteData(context);
+            instance.baseUrl = baseUrl;
+
+            if (!TextUtils.isEmpty(certName)) {
+                instance.sslSocketFactory = AhcWebCertUtil.getSSLSocketFactory(context, certName);
+                instance.trustManager = new AhcWebCertUtil.MyX509TrustManager(context, certName);
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 账户退款记录
+     *
+     * @param tradeNo 交易订单号
+     * @param cardNo  会员卡号
+     */
+    public Observable<AHCBaseResponse<GetRefundHistoryResModel>> getRefundHistory(String tradeNo, String cardNo, String refundToken) {
+        GetRefundHistoryPostModel getRefundHistoryPostModel = new GetRefundHistoryPostModel(tradeNo, cardNo);
+        BaseRequest<GetRefundHistoryPostModel> baseRequest = new BaseRequest<>(getRefundHistoryPostModel, refundToken);
+
+        return postRequest(baseUrl, "refund", "history", baseRequest, GetRefundHistoryResModel.class);
+    }
+
+    private <T> Observable<AHCBaseResponse<T>> postRequest(String baseUrl, String service, String apiMethod, BaseRequest<?> req, Class<T> tClass) {
+
+        return HttpClientHelper.postMobile(baseUrl, sslSocketFactory, trustManager, service, apiMethod, req, tClass);
+    }
+
+    /**
+     * 创建退货退款订单
+     *
+     * @param cardNo        会员卡号
+     * @param tradeNo       交易订单号
+     * @param buyWay        支付方式
+     * @param refundReason  退货退款原因
+     * @param reasonId      退货退款原因ID
+     * @param goodNum       申请售后商品数量
+     * @param refundAmount  退款总金额
+     * @param refundFreight 退款总邮费
+     * @param remark        备注
+     * @param imgList       图片
+     * @param goodInfoList  商品信息列表
+     * @param goodsRefundToken 令牌
+     */
+    public Observable<AHCBaseResponse<GoodsRefundApplyResModel>> applyGoodsRefund(String cardNo, String tradeNo, int buyWay, String refundReason, int reasonId, int goodNum, double refundAmount, double refundFreight, int mallType, String remark, List<UploadImageModel> imgList, List<GoodsRefundApplyGoodsModel> goodInfoList, String goodsRefundToken) {
+        GoodsRefundApplyPostModel goodsRefundApplyPostModel = new GoodsRefundApplyPostModel(cardNo, tradeNo, buyWay, refundReason, reasonId, goodNum, refundAmount, refundFreight, mallType, remark, imgList, goodInfoList);
+        BaseRequest<GoodsRefundApplyPostModel> baseRequest = new BaseRequest<>(goodsRefundApplyPostModel, goodsRefundToken);
+
+        return postRequest(baseUrl, "refund", "apply", baseRequest, GoodsRefundApplyResModel.class);
+    }
+
+    /**
+     * 查询退货退款订单详情
+     *
+     * @param refundTradeNo 售后订单
+     */
+    public Observable<AHCBaseResponse<GoodsRefundDetailResModel>> getGoodsRefundDetail(String refundTradeNo) {
+        GoodsRefundDetailPostModel goodsRefundDetailPostModel = new GoodsRefundDetailPostModel(refundTradeNo);
+        BaseRequest<GoodsRefundDetailPostModel> baseRequest = new BaseRequest<>(goodsRefundDetailPostModel, "");
+
+        return postRequest(baseUrl, "refund", "detail", baseRequest, GoodsRefundDetailResModel.class);
+    }
+
+    /**
+     * 售后订单邮寄
+     *
+     * @param refundTradeNo 退款订单号
+     * @param logoName      快递公司名称
+     * @param logoNo        快递单号
+     * @param remark        备注
+     * @param goodsRefundToken 令牌
+     */
+    public Observable<AHCBaseResponse<Object>> postLogistics(String refundTradeNo, String logoName, String logoNo, String remark, String goodsRefundToken) {
+        RefundPostLogisticsPostModel refundPostLogisticsPostModel = new RefundPostLogisticsPostModel(refundTradeNo, logoName, logoNo, remark);
+        BaseRequest<RefundPostLogisticsPostModel> baseRequest = new BaseRequest<>(refundPostLogisticsPostModel, goodsRefundToken);
+
+        return postRequest(baseUrl, "refund", "postLogistics", baseRequest, Object.class);
+    }
+
+    /**
+     * 撤销售后申请
+     *
+     * @param refundTradeNo 售后单
+     * @param tradeNo       订单号
+     */
+    public Observable<AHCBaseResponse<Object>> cancelRefundApply(String refundTradeNo, String tradeNo, String refundToken) {
+        CancelRefundApplyPostModel cancelRefundApplyPostModel = new CancelRefundApplyPostModel(refundTradeNo, tradeNo);
+        BaseRequest<CancelRefundApplyPostModel> baseRequest = new BaseRequest<>(cancelRefundApplyPostModel, refundToken);
+
+        return postRequest(baseUrl, "refund", "cancelApply", baseRequest, Object.class);
+    }
+
+    /**
+     * 商品退货退款订单列表/售后列表
+     *
+     * @param cardNo    会员卡号
+     * @param page      页
+     * @param pageIndex 页长
+     */
+    public Observable<AHCBaseResponse<RefundOrderListResModel>> getRefundOrderList(String cardNo, int page, int pageIndex, String refundOrderToken) {
+        RefundOrderListPostModel refundOrderListPostModel = new RefundOrderListPostModel(cardNo, page, pageIndex);
+        BaseRequest<RefundOrderListPostModel> baseRequest = new BaseRequest<>(refundOrderListPostModel, refundOrderToken);
+
+        return postRequest(baseUrl, "refund", "refundOrderList", baseRequest, RefundOrderListResModel.class);
+    }
+}

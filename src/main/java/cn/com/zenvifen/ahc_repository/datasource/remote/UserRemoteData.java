@@ -1,0 +1,435 @@
+package cn.com.zenvifen.ahc_repository.datasource.remote;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.com.zenvifen.ahc_repository.model.AHCBaseResponse;
+import cn.com.zenvifen.ahc_repository.model.AddBankCardPostModel;
+import cn.com.zenvifen.ahc_repository.model.BaseRequest;
+import cn.com.zenvifen.ahc_repository.model.DeleteAddressPostModel;
+import cn.com.zenvifen.ahc_repository.model.DeleteCardPostModel;
+import cn.com.zenvifen.ahc_repository.model.EmptyResModel;
+import cn.com.zenvifen.ahc_repository.model.GetAccountRechargeRecordPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetAccountRechargeRecordResModel;
+import cn.com.zenvifen.ahc_repository.model.GetAddressListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetAddressListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetAvailableAccountBalanceListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetAvailableAccountBalanceListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetAvailableBalanceListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetAvailableBalanceListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetBankCardListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetBankCardListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetBillInfoDetailNewPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetBillInfoDetailNewResModel;
+import cn.com.zenvifen.ahc_repository.model.GetBillInfoListNewPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetBillInfoListNewResModel;
+import cn.com.zenvifen.ahc_repository.model.GetBillInfoListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetBillInfoListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetContractDetailPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetContractDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.GetContractListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetContractListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetCouponDetailPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetCouponDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.GetGroupPayCouponListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetGroupPayCouponListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetIncomeInfoDetailPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetIncomeInfoDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.GetMemberAccountListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetMemberAccountListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetOrderDetailPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetOrderDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.GetOrderListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetOrderListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetOrderStatusResModel;
+import cn.com.zenvifen.ahc_repository.model.GetOrderTradePostModel;
+import cn.com.zenvifen.ahc_repository.model.GetOrderTradeResModel;
+import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.GetRechargeXianAccountOrderPayStatusPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetThisYearBalanceListPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetThisYearBalanceListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetUserEcontractPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetUserEcontractResModel;
+import cn.com.zenvifen.ahc_repository.model.GetUserOrderAmountPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetUserOrderAmountResModel;
+import cn.com.zenvifen.ahc_repository.model.GetWalletInfoPostModel;
+import cn.com.zenvifen.ahc_repository.model.GetWalletInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.SetDefaultCardPostModel;
+import cn.com.zenvifen.ahc_repository.model.UpdateAddressInfoPostModel;
+import cn.com.zenvifen.ahc_repository.model.UpdateAddressInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.UpdateHeadImgPostModel;
+import cn.com.zenvifen.ahc_repository.model.UpdateHeadImgResModel;
+import cn.com.zenvifen.ahc_repository.model.UpdateUserEcontractPostModel;
+import cn.com.zenvifen.ahc_repository.model.UpdateUserInfoPostModel;
+import cn.com.zenvifen.ahc_repository.network.HttpClientHelper;
+import cn.com.zenvifen.ahc_repository.utils.AhcWebCertUtil;
+
+import io.reactivex.Observable;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * @method 远程网络访问
+ */
+public class UserRemoteData {
+
+    /**
+     * Kept from construction; in this class it is only stored.
+     */
+    private Context context;
+
+    private SSLSocketFactory sslSocketFactory;
+
+    private X509TrustManager trustManager;
+
+    public UserRemoteData(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Shared by every caller once getInstance has run; the public constructor can still make
+     * separate instances whose baseUrl and SSL fields are never set.
+     */
+    private static UserRemoteData instance;
+
+    private String baseUrl;//请求基础URL
+
+    /**
+     * Only the first call builds the instance, so context, baseUrl and certName passed on any
+     * later call are ignored and the first values stay for the life of the process. The
+     * check-then-assign on the static field is not synchronized, so two threads racing through the
+     * first call can each build an instance and one of them is lost.
+     */
+    public static UserRemoteData getInstance(Context context,String baseUrl,String certName) {
+        if (instance == null) {
+            // The Context passed here is held by the static singleton for the life of the process.
+            instance = new UserRemoteData(context);
+            instance.baseUrl = baseUrl;
+            // With a null or empty certName both sslSocketFactory and trustManager stay null, and
+            // every request then hands nulls to HttpClientHelper. When a name is given, the
+            // factory and the trust manager are built from the same certificate name, so the two
+            // stay paired.
+            if (!TextUtils.isEmpty(certName)) {
+                instance.sslSocketFactory = AhcWebCertUtil.getSslSocketFactory(context, certName);
+                instance.trustManager = new AhcWebCertUtil.MyX509TrustManager(context, certName);
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Every user-module call passes through here so that the SSL factory and trust manager fixed
+     * in getInstance go with each request. The baseUrl parameter shadows the field of the same
+     * name, and callers pass the field explicitly.
+     */
+    private <T> Observable<AHCBaseResponse<T>> postRequest(String baseUrl, String moudle, String method, BaseRequest data, Class<T> cls) {
+        return HttpClientHelper.postRequest(baseUrl, sslSocketFactory, trustManager, moudle, method, data, cls);
+    }
+
+    /**
+     * Each method wraps its post model in a BaseRequest together with a customer code, or with an
+     * empty string where the method takes none, and names the server method by a string. A typo in
+     * that string only shows up as a server-side failure at run time.
+     */
+    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String deviceId, int pageIndex,
+                                                                                String customerCode) {
+        GetContractListPostModel getContractListPostModel = new GetContractListPostModel(deviceId, pageIndex);
+        BaseRequest<GetContractListPostModel> baseRequest = new BaseRequest<>(getContractListPostModel, customerCode);
+        return postRequest(baseUrl, "user", "getUserContract", baseRequest, GetContractListResModel.class);
+    }
+
+    /**
+     * The customer code is sent as an empty string, so this lookup depends on orderId alone.
+     */
+    public Observable<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderId) {
+        GetOrderDetailPostModel getOrderDetailPostModel = new GetOrderDetailPostModel(orderId);
+        BaseRequest<GetOrderDetailPostModel> baseRequest = new BaseRequest<>(getOrderDetailPostModel, "");
+        return postRequest(baseUrl, "user", "getOrderDetail", baseRequest, GetOrderDetailResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(String deviceId, int orderStatus,
+                                                                          String customerCode) {
+        GetOrderListPostModel getOrderListPostModel = new GetOrderListPostModel(deviceId, orderStatus);
+        BaseRequest<GetOrderListPostModel> baseRequest = new BaseRequest<>(getOrderListPostModel, customerCode);
+        return postRequest(baseUrl, "user", "getOrderList", baseRequest, GetOrderListResModel.class);
+    }
+
+    /**
+     * The request is built with the recharge pay-status post model and server method
+     * "getRechargeXianAccountOrderPayStatus", while the parsed result is GetOrderStatusResModel.
+     * The method name does not match the endpoint it calls.
+     */
+    public Observable<AHCBaseResponse<GetOrderStatusResModel>> getOrderStatus(String orderNo) {
+        GetRechargeXianAccountOrderPayStatusPostModel postModel = new GetRechargeXianAccountOrderPayStatusPostModel(orderNo);
+        BaseRequest<GetRechargeXianAccountOrderPayStatusPostModel> baseRequest = new BaseRequest<>(postModel, "");
+        return postRequest(baseUrl, "user", "getRechargeXianAccountOrderPayStatus", baseRequest, GetOrderStatusResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String baseId) {
+        GetUserEcontractPostModel getUserEcontractPostModel = new GetUserEcontractPostModel(baseId);
+        BaseRequest<GetUserEcontractPostModel> baseRequest = new BaseRequest<>(getUserEcontractPostModel, "");
+        return postRequest(baseUrl, "user", "getUserEcontract", baseRequest, GetUserEcontractResModel.class);
+    }
+
+    /**
+     * The response body is parsed as plain Object, so callers get no typed fields back, only the
+     * AHCBaseResponse wrapper.
+     */
+    public Observable<AHCBaseResponse<Object>> updateUserEcontract(String baseId) {
+        UpdateUserEcontractPostModel updateUserEcontractPostModel = new UpdateUserEcontractPostModel(baseId);
+        BaseRequest<UpdateUserEcontractPostModel> baseRequest = new BaseRequest<>(updateUserEcontractPostModel, "");
+        return postRequest(baseUrl, "user", "updateUserEcontract", baseRequest, Object.class);
+    }
+
+    public Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardList(String deviceId,
+                                                                                String customerNo) {
+        GetBankCardListPostModel getBankCardListPostModel = new GetBankCardListPostModel(deviceId);
+        BaseRequest<GetBankCardListPostModel> baseRequest = new BaseRequest<>(getBankCardListPostModel, customerNo);
+        return postRequest(baseUrl, "user", "getBankCardList", baseRequest, GetBankCardListResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetPersonalInfoResModel>> getPersonalInfo(String deviceId,
+                                                                                String customerNo) {
+        GetPersonalInfoPostModel getPersonalInfoPostModel = new GetPersonalInfoPostModel(deviceId);
+        BaseRequest<GetPersonalInfoPostModel> baseRequest = new BaseRequest<>(getPersonalInfoPostModel, customerNo);
+        return postRequest(baseUrl, "user", "getPersonalInfo", baseRequest, GetPersonalInfoResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<Object>> updateUserInfo(String deviceId, String headUrl, String customerCode) {
+        UpdateUserInfoPostModel postModel = new UpdateUserInfoPostModel(deviceId, headUrl);
+        BaseRequest<UpdateUserInfoPostModel> baseRequest = new BaseRequest<>(postModel, customerCode);
+        return postRequest(baseUrl, "user", "updateUserInfo", baseRequest, Object.class);
+    }
+
+    public Observable<AHCBaseResponse<GetWalletInfoResModel>> getWalletInfo(String deviceId,
+                                                                            String customerNo) {
+        GetWalletInfoPostModel getWalletInfoPostModel = new GetWalletInfoPostModel(deviceId);
+        BaseRequest<GetWalletInfoPostModel> baseRequest = new BaseRequest<>(getWalletInfoPostModel, customerNo);
+        return postRequest(baseUrl, "user", "getWalletInfo", baseRequest, GetWalletInfoResModel.class);
+    }
+
+    /**
+     * The server reply is mapped to EmptyResModel; callers should rely on the AHCBaseResponse
+     * wrapper, not on any payload.
+     */
+    public Observable<AHCBaseResponse<EmptyResModel>> setDefaultCard(String iDeviceId, String iCardId, String customerNo) {
+        SetDefaultCardPostModel setDefaultCardPostModel = new SetDefaultCardPostModel(iDeviceId, iCardId);
+        BaseRequest<SetDefaultCardPostModel> baseRequest = new BaseRequest<>(setDefaultCardPostModel, customerNo);
+        return postRequest(baseUrl, "user", "setDefaultCard", baseRequest, EmptyResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<UpdateHeadImgResModel>> updateHeadImg(String deviceId, String url,
+                                                                            String customerNo) {
+        UpdateHeadImgPostModel updateHeadImgPostModel = new UpdateHeadImgPostModel(deviceId, url);
+        BaseRequest<UpdateHeadImgPostModel> baseRequest = new BaseRequest<>(updateHeadImgPostModel, customerNo);
+        return postRequest(baseUrl, "user", "updateHeadImg", baseRequest, UpdateHeadImgResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetGroupPayCouponListResModel>> getGroupPayCouponList(String deviceId, int status, String customerNo) {
+        GetGroupPayCouponListPostModel model = new GetGroupPayCouponListPostModel(deviceId, status);
+        BaseRequest<GetGroupPayCouponListPostModel> baseRequest = new BaseRequest<>(model, customerNo);
+        return postRequest(baseUrl, "user", "getGroupPayCouponList", baseRequest, GetGroupPayCouponListResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetOrderTradeResModel>> getOrderTrade(String orderId) {
+        GetOrderTradePostModel getOrderTradePostModel = new GetOrderTradePostModel(orderId);
+        BaseRequest<GetOrderTradePostModel> baseRequest = new BaseRequest<>(getOrderTradePostModel, "");
+        return postRequest(baseUrl, "user", "getOrderTrade", baseRequest, GetOrderTradeResModel.class);
+    }
+
+    /**
+     * Same as postRequest, but it goes through HttpClientHelper.postMemberRequest. Only
+     * getMemberAccountList uses it, passing the shared baseUrl as moduleUrl with the module name
+     * "member".
+     */
+    private <T> Observable<AHCBaseResponse<T>> postMemberRequest(String moduleUrl, String moduleName,
+                                                                 String serviceName, BaseRequest baseRequest,
+                                                                 Class<T> cls) {
+        return HttpClientHelper.postMemberRequest(moduleUrl, sslSocketFactory,trustManager,moduleName, serviceName, baseRequest, cls);
+    }
+
+    /**
+     * Deprecated; getBillInfoListNew posts to "getBillInfoListNew" with additional filter fields.
+     */
+    @Deprecated
+    public Observable<AHCBaseResponse<GetBillInfoListResModel>> getBillInfoList(String deviceId, int applyBillId, String customerId) {
+        GetBillInfoListPostModel model = new GetBillInfoListPostModel(deviceId, applyBillId);
+        BaseRequest<GetBillInfoListPostModel> baseRequest = new BaseRequest<>(model, customerId);
+        return postRequest(baseUrl, "user", "getBillInfoList", baseRequest, GetBillInfoListResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<EmptyResModel>> deleteCard(String iDeviceId, String iCardId, String customerNo) {
+        DeleteCardPostModel deleteCardPostModel = new DeleteCardPostModel(iDeviceId, iCardId);
+        BaseRequest<DeleteCardPostModel> baseRequest = new BaseRequest<>(deleteCardPostModel, customerNo);
+        return postRequest(baseUrl, "user", "deleteCard", baseRequest, EmptyResModel.class);
+    }
+
+    /**
+     * The parameter is named deviceId and it is the only value sent; no customer code goes with
+     * it.
+     */
+    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String deviceId) {
+        GetContractDetailPostModel getContractDetailPostModel = new GetContractDetailPostModel(deviceId);
+        BaseRequest<GetContractDetailPostModel> baseRequest = new BaseRequest<>(getContractDetailPostModel, "");
+        return postRequest(baseUrl, "user", "getContractDetail", baseRequest, GetContractDetailResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetUserOrderAmountResModel>> getUserOrderAmount(String deviceId, String customerNo) {
+        GetUserOrderAmountPostModel getUserOrderAmountPostModel = new GetUserOrderAmountPostModel(deviceId);
+        BaseRequest<GetUserOrderAmountPostModel> baseRequest = new BaseRequest<>(getUserOrderAmountPostModel, customerNo);
+        return postRequest(baseUrl, "user", "getUserOrderAmount", baseRequest, GetUserOrderAmountResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String deviceId) {
+        // The local is named getContractDetailPostModel but it holds a
+        // GetBillInfoDetailNewPostModel.
+        GetBillInfoDetailNewPostModel getContractDetailPostModel = new GetBillInfoDetailNewPostModel(deviceId);
+        BaseRequest<GetBillInfoDetailNewPostModel> baseRequest = new BaseRequest<>(getContractDetailPostModel, "");
+        return postRequest(baseUrl, "user", "getBillInfoDetailNew", baseRequest, GetBillInfoDetailNewResModel.class);
+    }
+
+    /**
+     * The card number, phone number and captcha code go in the request body in the order the
+     * AddBankCardPostModel constructor takes them, so reordering these arguments silently swaps
+     * fields.
+     */
+    public Observable<AHCBaseResponse<Object>> addBankCard(String iDeviceId, int iBankType, String cardNo,
+                                                           String bankName, String phoneNumber, String captchaCode, String customerNo) {
+        AddBankCardPostModel addBankCardPostModel = new AddBankCardPostModel(iDeviceId, iBankType, cardNo, bankName
+                , phoneNumber, captchaCode);
+        BaseRequest<AddBankCardPostModel> baseRequest = new BaseRequest<>(addBankCardPostModel, customerNo);
+        return postRequest(baseUrl, "user", "addBankCard", baseRequest, Object.class);
+    }
+
+    /**
+     * Deprecated. The start and end times are passed as strings unchanged, so their format is
+     * whatever the server expects.
+     */
+    @Deprecated
+    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(String deviceId,
+                                                                                              int accountType,
+                                                                                              String startTime,
+                                                                                              String endTime,
+                                                                                              String customerNo) {
+        GetThisYearBalanceListPostModel getThisYearBalanceListPostModel = new GetThisYearBalanceListPostModel(deviceId
+                , accountType, startTime, endTime);
+        BaseRequest<GetThisYearBalanceListPostModel> baseRequest = new BaseRequest<>(getThisYearBalanceListPostModel
+                , customerNo);
+        return postRequest(baseUrl, "user", "getThisYearBalanceList", baseRequest,
+                GetThisYearBalanceListResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetAddressListResModel>> getAddressList(String deviceId, String customerNo) {
+        GetAddressListPostModel addressListPostModel = new GetAddressListPostModel(deviceId);
+        BaseRequest<GetAddressListPostModel> baseRequest = new BaseRequest<>(addressListPostModel, customerNo);
+        return postRequest(baseUrl, "user", "getAddressList", baseRequest, GetAddressListResModel.class);
+    }
+
+    /**
+     * Whether this address becomes the default is sent as the int iIsDefault, not a boolean; its
+     * accepted values are set by the server.
+     */
+    public Observable<AHCBaseResponse<UpdateAddressInfoResModel>> updateAddressInfo(String deviceId, int iAddressId,
+                                                                                    String strAddress, String strArea,
+                                                                                    String strCity,
+                                                                                    String strContacts,
+                                                                                    int iIsDefault,
+                                                                                    String customerNo) {
+        UpdateAddressInfoPostModel updateAddressInfoPostModel = new UpdateAddressInfoPostModel(deviceId, iAddressId
+                , strAddress, strArea, strCity, strContacts, iIsDefault);
+        BaseRequest<UpdateAddressInfoPostModel> baseRequest = new BaseRequest<>(updateAddressInfoPostModel,
+                customerNo);
+        return postRequest(baseUrl, "user", "updateAddressInfo", baseRequest, UpdateAddressInfoResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<Object>> deleteAddress(String deviceId, int iAddressId, String customerNo) {
+        DeleteAddressPostModel deleteAddressPostModel = new DeleteAddressPostModel(deviceId, iAddressId);
+        BaseRequest<DeleteAddressPostModel> baseRequest = new BaseRequest<>(deleteAddressPostModel, customerNo);
+        return postRequest(baseUrl, "user", "deleteAddress", baseRequest, Object.class);
+    }
+
+    /**
+     * The lookup is keyed only by the third-party order number, with an empty customer code.
+     */
+    public Observable<AHCBaseResponse<GetAccountRechargeRecordResModel>> getAccountRechargeRecord(String strThirdOrderSn) {
+        GetAccountRechargeRecordPostModel getAccountRechargeRecordPostModel = new GetAccountRechargeRecordPostModel(strThirdOrderSn);
+        BaseRequest<GetAccountRechargeRecordPostModel> baseRequest = new BaseRequest<>(getAccountRechargeRecordPostModel, "");
+        return postRequest(baseUrl, "user", "getAccountRechargeRecord", baseRequest, GetAccountRechargeRecordResModel.class);
+    }
+
+    /**
+     * All seven filter values are forwarded as given, including isTrutstee, whose name is kept as
+     * spelled in the post model.
+     */
+    public Observable<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(String deviceId, int applyBillId, int wayflag, int type, String startTime, String endTime, int isTrutstee, String customerNo) {
+        GetBillInfoListNewPostModel model = new GetBillInfoListNewPostModel(deviceId, applyBillId, wayflag, type, startTime, endTime, isTrutstee);
+        BaseRequest<GetBillInfoListNewPostModel> baseRequest = new BaseRequest<>(model, customerNo);
+        return postRequest(baseUrl, "user", "getBillInfoListNew", baseRequest, GetBillInfoListNewResModel.class);
+    }
+
+    /**
+     * The coupon is identified by its int id alone, with no device or customer code.
+     */
+    public Observable<AHCBaseResponse<GetCouponDetailResModel>> getCouponDetail(int couponId) {
+        GetCouponDetailPostModel getCouponDetailPostModel = new GetCouponDetailPostModel(couponId);
+        BaseRequest<GetCouponDetailPostModel> baseRequest = new BaseRequest<>(getCouponDetailPostModel, "");
+        return postRequest(baseUrl, "user", "getCouponDetail", baseRequest, GetCouponDetailResModel.class);
+    }
+
+    /**
+     * This is the only call that goes to the member module, so it depends on
+     * HttpClientHelper.postMemberRequest rather than postRequest.
+     */
+    public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(String memberId,
+                                                                                          String userId,
+                                                                                          String applyId,
+                                                                                          int isShow,
+                                                                                          int type,
+                                                                                          int billType,
+                                                                                          String customerNo) {
+        GetMemberAccountListPostModel postModel = new GetMemberAccountListPostModel(memberId, userId, applyId, isShow, type, billType);
+        BaseRequest<GetMemberAccountListPostModel> baseRequest = new BaseRequest<>(postModel, customerNo);
+        return postMemberRequest(baseUrl, "member", "getMemberAccountList", baseRequest,
+                GetMemberAccountListResModel.class);
+    }
+
+    /**
+     * applyBillId is a String here while other bill calls take it as an int; it is passed through
+     * as the post model receives it.
+     */
+    public Observable<AHCBaseResponse<GetIncomeInfoDetailResModel>> getIncomeInfoDetail(String applyBillId, int id) {
+        GetIncomeInfoDetailPostModel getIncomeInfoDetailPostModel = new GetIncomeInfoDetailPostModel(applyBillId, id);
+        BaseRequest<GetIncomeInfoDetailPostModel> baseRequest = new BaseRequest<>(getIncomeInfoDetailPostModel, "");
+        return postRequest(baseUrl, "user", "getIncomeInfoDetail", baseRequest, GetIncomeInfoDetailResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<GetAvailableAccountBalanceListResModel>> getAvailableAccountBalanceList(
+            String deviceId
+            , String startTime, String endTime, String customerNo) {
+        GetAvailableAccountBalanceListPostModel postModel = new GetAvailableAccountBalanceListPostModel(deviceId,
+                startTime, endTime);
+        BaseRequest<GetAvailableAccountBalanceListPostModel> baseRequest = new BaseRequest<>(postModel, customerNo);
+        return postRequest(baseUrl, "user", "getAvailableAccountBalanceList", baseRequest,
+                GetAvailableAccountBalanceListResModel.class);
+
+    }
+
+    /**
+     * The field and orderType strings are forwarded as given; the values the server accepts for
+     * them are not checked here.
+     */
+    public Observable<AHCBaseResponse<GetAvailableBalanceListResModel>> getAvailableBalanceList(String deviceId,
+                                                                                                String startTime,
+                                                                                                String endTime,
+                                                                                                int accountType,
+                                                                                                String field,
+                                                                                                String orderType,
+                                                                                                String customerNo) {
+        GetAvailableBalanceListPostModel postModel = new GetAvailableBalanceListPostModel(deviceId, startTime, endTime,
+                accountType, field, orderType);
+        BaseRequest<GetAvailableBalanceListPostModel> baseRequest = new BaseRequest<>(postModel, customerNo);
+        return postRequest(baseUrl, "user", "getAvailableBalanceList", baseRequest, GetAvailableBalanceListResModel.class);
+    }
+}

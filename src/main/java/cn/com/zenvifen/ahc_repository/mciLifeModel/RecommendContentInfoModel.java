@@ -1,0 +1,57 @@
+package cn.com.zenvifen.ahc_repository.mciLifeModel;
+
+import java.util.List;
+
+/**
+ * 最新推荐
+ */
+public class RecommendContentInfoModel {
+    /**
+     * 信息ID
+     */
+    public int contentInfoId;
+    /**
+     * 信息名称
+     */
+    public String contentName;
+    /**
+     * 信息类型
+     */
+    public String contentType;
+    /**
+     * 播放URL
+     */
+    public String contentUrl;
+    /**
+     * 信息描述
+     */
+    public String contentDescribe;
+    /**
+     * 封面图片
+     */
+    public String coverMap;
+    /**
+     * 信息标签
+     */
+    public List<String> tagList;
+
+
+    /**
+     * 内容
+     */
+    public String content;
+    /**
+     * 内容时长
+     */
+    public String contentLength;
+    /**
+     * 分类标示
+     */
+    public String albumType;
+    /**
+     * 专辑ID
+     */
+    public String albumId;
+
+
+}

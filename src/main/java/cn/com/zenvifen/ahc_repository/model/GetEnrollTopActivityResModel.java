@@ -1,0 +1,7 @@
+package cn.com.zenvifen.ahc_repository.model;
+
+/**
+ * Adds no fields; it has the same shape as EnrollActivityModel.
+ */
+public class GetEnrollTopActivityResModel extends EnrollActivityModel {
+}

@@ -1,0 +1,162 @@
+package cn.com.zenvifen.ahc_repository.repository;
+
+import android.support.annotation.NonNull;
+
+import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
+import cn.com.zenvifen.ahc_repository.datasource.remote.CommonRemoteData;
+import cn.com.zenvifen.ahc_repository.model.AHCBaseResponse;
+import cn.com.zenvifen.ahc_repository.model.GetAdviserInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.GetAreaListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetConfigInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.GetGoodsBannerListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetHomeNotificationResModel;
+import cn.com.zenvifen.ahc_repository.model.GetMenuListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetProvinceListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetSplashPageResModel;
+import cn.com.zenvifen.ahc_repository.model.GetVerifyingCodeResModel;
+import cn.com.zenvifen.ahc_repository.model.GetVersionInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.LoginResModel;
+import cn.com.zenvifen.ahc_repository.model.UploadImagesResModel;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Process-wide singleton for shared calls such as login, profile, verification codes,
+ * configuration and uploads.
+ */
+public class CommonRepository {
+    private static CommonRepository instance;
+    private CommonRemoteData remoteData;
+    private LocalData localData;
+
+    private CommonRepository(@NonNull LocalData localData, @NonNull CommonRemoteData remoteData) {
+        this.remoteData = remoteData;
+        this.localData = localData;
+    }
+
+    public Observable<AHCBaseResponse<GetGoodsBannerListResModel>> getGoodsBannerList(final int type) {
+        // The request type is written back into the model so a subscriber can tell which banner
+        // list arrived; a null model throws NullPointerException inside the stream and surfaces as
+        // onError.
+        return remoteData.getGoodsBannerList(type).doOnNext(new Consumer<AHCBaseResponse<GetGoodsBannerListResModel>>() {
+            @Override
+            public void accept(AHCBaseResponse<GetGoodsBannerListResModel> getGoodsBannerListResModelAHCBaseResponse) throws Exception {
+                // Runs on every emission before downstream subscribers see it.
+                getGoodsBannerListResModelAHCBaseResponse.model.type = type;
+            }
+        });
+    }
+
+    public Observable<AHCBaseResponse<GetProvinceListResModel>> getProvinceList() {
+        return remoteData.getProvinceList();
+    }
+
+    public Observable<AHCBaseResponse<GetSplashPageResModel>> getSplashPage() {
+        return remoteData.getSplashPage();
+    }
+
+    /**
+     * Returns whatever LocalData currently holds; the calls below read it when they are built, not
+     * when subscribed.
+     */
+    public String getToken() {
+        return localData.getToken();
+    }
+
+    public Observable<AHCBaseResponse<Object>> getAuthInfo() {
+        return remoteData.getAuthInfo(localData.getToken(),localData.getCommonParam());
+    }
+
+    /**
+     * Not synchronized, and later arguments are ignored once an instance exists.
+     */
+    public static CommonRepository getInstance(@NonNull LocalData localData, @NonNull CommonRemoteData remoteData) {
+        if (instance == null) {
+            instance = new CommonRepository(localData, remoteData);
+        }
+        return instance;
+    }
+
+    public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int versionType) {
+        return remoteData.getVersionInfo(versionType);
+    }
+
+    /**
+     * The profile, password and reset calls all send the current token and common parameters with
+     * the request.
+     */
+    public Observable<AHCBaseResponse<Object>> updateProfile(String nickName, String icon, String signature) {
+        return remoteData.updateProfile(getToken(),nickName,icon,signature,localData.getCommonParam());
+    }
+
+
+    public Observable<AHCBaseResponse<Object>> updatePassword(String newPassword) {
+        return remoteData.updatePassword(getToken(),newPassword,localData.getCommonParam());
+    }
+
+    public Observable<AHCBaseResponse<LoginResModel>> login(String iPhone, String userToken, String verifyingCode, String loginType) {
+        // Successful login stores the returned model locally before subscribers receive it, so the
+        // token is ready for later calls; a response without a model stores nothing.
+        return remoteData.login(iPhone,userToken,verifyingCode,loginType).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
+            @Override
+            public void accept(AHCBaseResponse<LoginResModel> loginResModelAHCBaseResponse) throws Exception {
+                if (loginResModelAHCBaseResponse.model != null){
+                    localData.saveLoginInfo(loginResModelAHCBaseResponse.model);
+                }
+            }
+        });
+    }
+
+    public Observable<AHCBaseResponse<GetMenuListResModel>> getMenuList() {
+        return remoteData.getMenuList();
+    }
+
+    public Observable<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo(String adviserId) {
+        return remoteData.getAdviserInfo(adviserId,localData.getCommonParam());
+    }
+
+    public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String phone, String userToken, String thirdWXUnionID, String loginType, String userMapping, String verifyCode) {
+    // Same rule as login: login info is saved only when the response has a model.
+    return remoteData.loginByThirdParty(phone,userToken,thirdWXUnionID,loginType,userMapping,verifyCode).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
+        @Override
+        public void accept(AHCBaseResponse<LoginResModel> loginResModelAHCBaseResponse) throws Exception {
+            if (loginResModelAHCBaseResponse.model != null){
+                localData.saveLoginInfo(loginResModelAHCBaseResponse.model);
+            }
+        }
+    });
+    }
+
+    public Observable<AHCBaseResponse<GetVerifyingCodeResModel>> getVerifyingCode(String iphone, int verifyingType) {
+        return remoteData.getVerifyingCode(iphone,verifyingType);
+    }
+
+    public Observable<AHCBaseResponse<Object>> checkVerifyingCode(String iphone, String verifyingCode, String verifyingType) {
+        return remoteData.checkVerifyingCode(iphone,verifyingCode,verifyingType);
+    }
+
+    public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int type) {
+        return remoteData.getConfigInfo(type);
+    }
+
+    public Observable<AHCBaseResponse<GetAreaListResModel>> getAreaList(int parentCode, String deep) {
+        return remoteData.getAreaList(parentCode,deep);
+    }
+
+    public  Observable<AHCBaseResponse<UploadImagesResModel>> uploadImages(List<String> imagePath) {
+        return remoteData.uploadImages(imagePath);
+    }
+
+    public Observable<AHCBaseResponse<Object>> resetPassword(String iPhone, String newPassword) {
+        // The token is sent even though a reset may happen before login, so it can be whatever
+        // LocalData holds at that moment.
+        return remoteData.resetPassword(getToken(),iPhone,newPassword,localData.getCommonParam());
+    }
+
+    public Observable<AHCBaseResponse<GetHomeNotificationResModel>> getHomeNotification() {
+        return remoteData.getHomeNotification();
+    }
+}

@@ -1,0 +1,294 @@
+package cn.com.zenvifen.ahc_repository.repository;
+
+import android.support.annotation.NonNull;
+
+import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
+import cn.com.zenvifen.ahc_repository.datasource.remote.HotelRemoteData;
+import cn.com.zenvifen.ahc_repository.model.AHCBaseResponse;
+import cn.com.zenvifen.ahc_repository.model.CancelOrderResModel;
+import cn.com.zenvifen.ahc_repository.model.GetActivityFeeDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.GetActivityFeeListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetHotelAvailableCouponListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetHotelDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.GetHotelListResModel;
+import cn.com.zenvifen.ahc_repository.model.GetHotelNoticeResModel;
+import cn.com.zenvifen.ahc_repository.model.GetOverduePayResModel;
+import cn.com.zenvifen.ahc_repository.model.GetRoomInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.GetTravellerListResModel;
+import cn.com.zenvifen.ahc_repository.model.SubmitOrderResModel;
+import cn.com.zenvifen.ahc_repository.model.SubmitOrderWithExtendPayTypeResModel;
+import cn.com.zenvifen.ahc_repository.model.SurplusRoomSearchV2ResModel;
+
+import io.reactivex.Observable;
+
+/**
+ * 酒店
+ */
+
+public class HotelRepository {
+
+    /**
+     * The user id and token come from localData on each call; the public hotel queries send
+     * neither.
+     */
+    private HotelRemoteData remoteData;
+    private LocalData localData;
+    private static HotelRepository instance;
+
+    private HotelRepository(@NonNull LocalData localData, @NonNull HotelRemoteData remoteData) {
+        this.localData = localData;
+        this.remoteData = remoteData;
+    }
+
+    /**
+     * One shared instance; arguments given after the first call are ignored, and the null check is
+     * unsynchronized.
+     */
+    public static HotelRepository getInstance(@NonNull LocalData localData, @NonNull HotelRemoteData remoteData) {
+        if (instance == null) {
+            instance = new HotelRepository(localData, remoteData);
+        }
+
+        return instance;
+    }
+
+    /**
+     * 获取收藏酒店列表
+     *
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(int pageNum, int pageSize) {
+        // Despite the name, this returns the current user's collected hotels, not a general list.
+        return remoteData.getCollectionHotelList(localData.getUserId(), pageNum, pageSize, localData.getClientToken());
+    }
+
+    /**
+     * 获取酒店详情
+     *
+     * @param id
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String id) {
+        return remoteData.getHotelDetail(localData.getUserId(), id, localData.getClientToken());
+    }
+
+    /**
+     * 获取酒店通知
+     *
+     * @param pro
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetHotelNoticeResModel>> getHotelNotice(String pro) {
+        // No user data is sent; the notice depends only on pro.
+        return remoteData.getHotelNotice(pro);
+    }
+
+    /**
+     * 获取滞后支付提示
+     *
+     * @param orderNo
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetOverduePayResModel>> getOverduePay(String orderNo) {
+        return remoteData.getOverduePay(orderNo);
+    }
+
+    /**
+     * 获取房间信息
+     *
+     * @param id
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetRoomInfoResModel>> getRoomInfo(String id) {
+        return remoteData.getRoomInfo(id);
+    }
+
+    /**
+     * 获取活动费用详情
+     *
+     * @param id
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetActivityFeeDetailResModel>> getActivityFeeDetail(String id) {
+        return remoteData.getActivityFeeDetail(id);
+    }
+
+    /**
+     * 获取首页酒店列表
+     *
+     * @param pageNum
+     * @param pageSize
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelListByPage(int pageNum, int pageSize) {
+        // Returns the hot-hotel list and needs no login data.
+        return remoteData.getHotHotelList(pageNum, pageSize);
+    }
+
+    /**
+     * 搜索酒店
+     *
+     * @param city
+     * @param hotel
+     * @param page
+     * @param rows
+     * @param sort
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetHotelListResModel>> searchHotels(String city, String hotel, int page, int rows, int sort) {
+        return remoteData.getHotelList(city, hotel, page, rows, sort);
+    }
+
+    /**
+     * 搜索剩余房间
+     *
+     * @param pid
+     * @param chekinDate
+     * @param chekoutDate
+     * @param page
+     * @param rows
+     * @return
+     */
+
+    public Observable<AHCBaseResponse<SurplusRoomSearchV2ResModel>> searchSurplusRooms(String pid, String chekinDate, String chekoutDate, int page, int rows) {
+        // The dates are passed as strings with no format check here, so they must already be in
+        // the form the remote call expects.
+        return remoteData.surplusRoomSearchV2(pid, chekinDate, chekoutDate, page, rows);
+    }
+
+    /**
+     * 获取旅客列表
+     *
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetTravellerListResModel>> getTravellerList() {
+        return remoteData.getTravellerList(localData.getUserId(), localData.getClientToken());
+    }
+
+    /**
+     * 修改旅客信息
+     *
+     * @param travellerId
+     * @param name
+     * @param idType
+     * @param idNo
+     * @return
+     */
+    public Observable<AHCBaseResponse<Object>> submitTravellerInfo(String travellerId, String name, String idType, String idNo) {
+        return remoteData.updateTravellerInfo(localData.getUserId(), travellerId, name, idType, idNo, localData.getClientToken());
+    }
+
+    /**
+     * 创建订单
+     *
+     * @param hotelId
+     * @param roomId
+     * @param ratePlanId
+     * @param amount
+     * @param price
+     * @param quantity
+     * @param usePeopleQuantity
+     * @param contactName
+     * @param contactPhone
+     * @param payType
+     * @param overPeopleQuantity
+     * @param overBedPrice
+     * @param overPeoplePrice
+     * @param totalPrice
+     * @param paymentMethod
+     * @param remark
+     * @param promotionType
+     * @param travellerIdList
+     * @return
+     */
+    public Observable<AHCBaseResponse<SubmitOrderWithExtendPayTypeResModel>> submitOrderWithExtendPayType(String hotelId, String roomId, String ratePlanId, double amount, double price, int quantity, int usePeopleQuantity, String contactName, String contactPhone, int payType, int overPeopleQuantity, double overBedPrice, double overPeoplePrice, double totalPrice, int paymentMethod, String remark, int promotionType, String[] travellerIdList) {
+        // The two nulls fill the remote parameters just after the user id, which this method does
+        // not expose; they are always null from here.
+        return remoteData.submitOrderWithExtendPayType(localData.getUserId(), null, null, hotelId, roomId, ratePlanId, amount, price, quantity, usePeopleQuantity, contactName, contactPhone, payType, overPeopleQuantity, overBedPrice, overPeoplePrice, totalPrice, paymentMethod, remark, promotionType, travellerIdList, localData.getClientToken());
+    }
+
+    /**
+     * 提交订单
+     *
+     * @param hotelId
+     * @param roomId
+     * @param ratePlanId
+     * @param quantity
+     * @param usePeopleQuantity
+     * @param contactName
+     * @param contactPhone
+     * @param overPeopleQuantity
+     * @param price
+     * @param paymentMethod
+     * @param totalPrice
+     * @param travellerIdList
+     * @return
+     */
+    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitHotelOrder(String hotelId, String roomId, String ratePlanId, int quantity, int usePeopleQuantity, String contactName, String contactPhone, int overPeopleQuantity, double price, int paymentMethod, double totalPrice, String[] travellerIdList) {
+        // Unlike submitOrderWithExtendPayType, this sends no amount, payType, remark or promotion
+        // fields.
+        return remoteData.submitOrder(localData.getUserId(), hotelId, roomId, ratePlanId, quantity, usePeopleQuantity, contactName, contactPhone, overPeopleQuantity, price, paymentMethod, totalPrice, travellerIdList, localData.getClientToken());
+    }
+
+    /**
+     * 取消酒店订单
+     *
+     * @param orderNo
+     * @param lat
+     * @param lng
+     * @return
+     */
+    public Observable<AHCBaseResponse<CancelOrderResModel>> cancelOrder(String orderNo, double lat, double lng) {
+        return remoteData.cancelOrder(localData.getUserId(), orderNo, lat, lng, localData.getClientToken());
+    }
+
+    /**
+     * 收藏、取消收藏
+     *
+     * @param id
+     * @param collect 0 取消收藏   1   收藏
+     * @return
+     */
+    public Observable<AHCBaseResponse<Object>> operateHotelOrder(String id, int collect) {
+        // Despite the name, this only collects or uncollects a hotel; per the doc above, 0 removes
+        // it and 1 adds it.
+        return remoteData.collectHotel(id, localData.getUserId(), collect, localData.getClientToken());
+    }
+
+    /**
+     * 删除旅客
+     *
+     * @param travellersId
+     * @return
+     */
+    public Observable<AHCBaseResponse<Object>> confirmHotelOrder(String travellersId) {
+        // Despite the name, this deletes a traveller.
+        return remoteData.deleteTraveller(localData.getUserId(), travellersId, localData.getClientToken());
+    }
+
+    /**
+     * 获取活动费用列表
+     *
+     * @param pageNum
+     * @param pageSize
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetActivityFeeListResModel>> getActivityFeeList(int pageNum, int pageSize) {
+        return remoteData.getActivityFeeList(localData.getUserId(), pageNum, pageSize, localData.getClientToken());
+    }
+
+    /**
+     * 获取可用优惠券列表
+     *
+     * @param pro
+     * @param pid
+     * @param startTime
+     * @param endTime
+     * @return
+     */
+    public Observable<AHCBaseResponse<GetHotelAvailableCouponListResModel>> getHotelAvailableCouponList(String pro, double pid, double startTime, int endTime) {
+        // pid and startTime are doubles and endTime is an int; they are passed in that order with
+        // the user id first.
+        return remoteData.getAvailableCouponList(localData.getUserId(), pro, pid, startTime, endTime, localData.getClientToken());
+    }
+}

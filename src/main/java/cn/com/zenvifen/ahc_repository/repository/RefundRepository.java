@@ -1,0 +1,97 @@
+package cn.com.zenvifen.ahc_repository.repository;
+
+import android.support.annotation.NonNull;
+
+import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
+import cn.com.zenvifen.ahc_repository.datasource.remote.RefundRemoteData;
+import cn.com.zenvifen.ahc_repository.model.AHCBaseResponse;
+import cn.com.zenvifen.ahc_repository.model.GetRefundHistoryResModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundApplyGoodsModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundApplyResModel;
+import cn.com.zenvifen.ahc_repository.model.GoodsRefundDetailResModel;
+import cn.com.zenvifen.ahc_repository.model.RefundOrderListResModel;
+import cn.com.zenvifen.ahc_repository.model.UploadImageModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Singleton over the refund endpoints. Calls that act on a user's refunds attach the current user
+ * id and client token from LocalData.
+ */
+public class RefundRepository {
+
+    private static RefundRepository instance;
+    private RefundRemoteData remoteData;
+    private LocalData localData;
+
+    private RefundRepository(@NonNull RefundRemoteData remoteData,
+                             @NonNull LocalData localData) {
+        this.remoteData = remoteData;
+        this.localData = localData;
+    }
+
+    /**
+     * This takes (LocalData, RefundRemoteData) but the private constructor takes them the other
+     * way round; keep the two in step when changing either.
+     */
+    public static RefundRepository getInstance(@NonNull LocalData localData,
+                                               @NonNull RefundRemoteData remoteData) {
+        // Unsynchronized lazy init: only the first call's arguments are kept, and concurrent first
+        // calls may race.
+        if (instance == null) {
+            instance = new RefundRepository(remoteData, localData);
+        }
+        return instance;
+    }
+
+    public Observable<AHCBaseResponse<GetRefundHistoryResModel>> getRefundHistory(String orderNo) {
+        return remoteData.getRefundHistory(orderNo, localData.getUserId(), localData.getClientToken());
+    }
+
+    /**
+     * Only the order number is sent here, with no user id or token, unlike getRefundHistory.
+     */
+    public Observable<AHCBaseResponse<GoodsRefundDetailResModel>> getRefundDetail(String orderNo) {
+        return remoteData.getGoodsRefundDetail(orderNo);
+    }
+
+    /**
+     * Values are passed through to applyGoodsRefund in the same order, with the user id inserted
+     * after orderNo and the token last; a reorder silently sends fields to the wrong parameter.
+     */
+    public Observable<AHCBaseResponse<GoodsRefundApplyResModel>> submitRefundApply(String orderNo,
+                                                                                   int refundType,
+                                                                                   String refundDescription,
+                                                                                   int refundReason,
+                                                                                   int orderAmount,
+                                                                                   double freightAmount,
+                                                                                   double payAmount,
+                                                                                   int bounsDeduction,
+                                                                                   String refundReasonDesc,
+                                                                                   List<UploadImageModel> uploadImgList,
+                                                                                   List<GoodsRefundApplyGoodsModel> refundGoods) {
+        return remoteData.applyGoodsRefund(orderNo, localData.getUserId(), refundType, refundDescription, refundReason, orderAmount,
+                freightAmount, payAmount, bounsDeduction, refundReasonDesc, uploadImgList, refundGoods, localData.getClientToken());
+    }
+
+    /**
+     * This sends logistics details through postLogistics; the method name does not match the
+     * remote call it makes.
+     */
+    public Observable<AHCBaseResponse<Object>> updateRefundStatus(String orderNo,
+                                                                  String logisticsNo,
+                                                                  String outLogisticsCompanyCode) {
+        return remoteData.postLogistics(orderNo, logisticsNo, localData.getUserId(), outLogisticsCompanyCode, localData.getClientToken());
+    }
+
+    public Observable<AHCBaseResponse<Object>> cancelRefund(String orderNo) {
+        return remoteData.cancelRefundApply(orderNo, localData.getUserId(), localData.getClientToken());
+    }
+
+    public Observable<AHCBaseResponse<RefundOrderListResModel>> getRefundOrderList(int pageNo, int pageSize) {
+        return remoteData.getRefundOrderList(localData.getUserId(), pageNo, pageSize, localData.getClientToken());
+    }
+
+}
