@@ -87,7 +87,7 @@ public class AccountCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(payStatus == -1 || payStatus == -20 || payStatus == -10)
                 payStatusText = "（未支付）";
             // Shows the formatted amount, its unit and then the unpaid note, if any.
-            viewHolder.tvCostAmount.setText(TextHelper.c(infoModel.amount) + infoModel.unit +
+            viewHolder.tvCostAmount.setText(TextHelper.formatAmount(infoModel.amount) + infoModel.unit +
                     payStatusText);
             viewHolder.tvCardNum.setText(infoModel.card_num);
             viewHolder.tvContractNum.setText(infoModel.contract_num);

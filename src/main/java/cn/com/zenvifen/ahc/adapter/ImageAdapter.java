@@ -108,20 +108,20 @@ public class ImageAdapter extends PagerAdapter {
         // Any string starting with "http" goes down this branch, "https" included.
         if (imageUrl.startsWith("http") || imageUrl.startsWith("https")) {
             final Uri uri = Uri.parse(imageUrl);
-            final File cacheFile = FrescoHelper.a(context, uri);
+            final File cacheFile = FrescoHelper.getCache(context, uri);
             // A file already in the Fresco cache is shown at once without a download.
             if (cacheFile != null && cacheFile.exists()) {
                 imageView.setImage(ImageSource.uri(cacheFile.getAbsolutePath()));
             } else {
-                FrescoHelper.a(context, imageUrl,0, 0, new LoadFrescoListener() {
+                FrescoHelper.getFrescoImg(context, imageUrl,0, 0, new LoadFrescoListener() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onSuccess(Bitmap bitmap) {
                         // The image is set from the cached file, not from the returned bitmap,
                         // after posting to the handler's thread.
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                File cacheFile = FrescoHelper.a(context, uri);
+                                File cacheFile = FrescoHelper.getCache(context, uri);
                                 // If the file is still not cached, the page stays blank.
                                 if (cacheFile != null && cacheFile.exists()) {
                                     imageView.setImage(ImageSource.uri(cacheFile.getAbsolutePath()));
@@ -131,7 +131,7 @@ public class ImageAdapter extends PagerAdapter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onFail() {
                         // On a failed load a placeholder drawable is shown.
                         imageView.setImage(ImageSource.resource(R.drawable.pic_none));
                     }

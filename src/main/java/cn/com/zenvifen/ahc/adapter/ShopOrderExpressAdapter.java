@@ -147,7 +147,7 @@ public class ShopOrderExpressAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Puts the courier number on the clipboard as plain text with no label.
                     cmb.setPrimaryClip(ClipData.newPlainText(null, group.courier_number));
-                    DTLog.b(context, "复制成功");
+                    DTLog.showToast(context, "复制成功");
                 }
             });
             // Thumbnails are laid out five per row.

@@ -108,16 +108,16 @@ public class HealthLifeFragment extends AhcBaseFragment implements HealthLifeFPr
         }
 
         // 已经登录，那么开始使用扫描库进行扫描
-        IntentIntegrator integrator = IntentIntegrator.a(this);
-        integrator.b(IntentIntegrator.r);
-        integrator.a("");
-        integrator.a(0);
-        integrator.b(false);
-        integrator.a(true);
-        integrator.c(true);
+        IntentIntegrator integrator = IntentIntegrator.forSupportFragment(this);
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES);
+        integrator.setPrompt("");
+        integrator.setCameraId(0);
+        integrator.setBeepEnabled(false);
+        integrator.setBarcodeImageEnabled(true);
+        integrator.setOrientationLocked(true);
         // 自定义的二维码扫码界面形式
         integrator.setCaptureActivity(GoodsCodeCaptureActivity.class);
-        integrator.e();
+        integrator.initiateScan();
     }
 
     public static HealthLifeFragment newInstance() {
@@ -137,8 +137,8 @@ public class HealthLifeFragment extends AhcBaseFragment implements HealthLifeFPr
             // scanned code.
             if (resultCode == Activity.RESULT_OK && data.getStringExtra("InputContent") != null) {
                 barCode = data.getStringExtra("InputContent");
-            } else if (!TextUtils.isEmpty(intentResult.b())) {
-                barCode = intentResult.b();
+            } else if (!TextUtils.isEmpty(intentResult.getContents())) {
+                barCode = intentResult.getContents();
             }
 
             if (!TextUtils.isEmpty(barCode)) {

@@ -37,7 +37,7 @@ public class AboutUsPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // Registers the subscription with the base presenter's disposables so it
                         // can be released together with the others.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class AboutUsPresenter extends BasePresenter {
                         // listener can show.
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -34,7 +34,7 @@ public class AccountDetailPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // Kept in the base presenter's disposables so the request can be released
                         // with the presenter's others.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class AccountDetailPresenter extends BasePresenter {
                         // before it is reported.
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -42,7 +42,7 @@ public class AccountRechargePresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // Adds each subscription to the shared disposables so all three requests
                         // can be released together.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class AccountRechargePresenter extends BasePresenter {
                             // Unlike the other presenters, this one hides the dialog before
                             // reporting the error.
                             listener.dismissProgressDialog();
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                         }
                     }
 
@@ -88,7 +88,7 @@ public class AccountRechargePresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class AccountRechargePresenter extends BasePresenter {
                             listener.dismissProgressDialog();
                             // The converted exception supplies the same code and prompt shape as a
                             // server response failure.
-                            listener.onGetRedPacketNumberFailed(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.onGetRedPacketNumberFailed(exception.getResultCode(), exception.getResultMessage().message);
                         }
                     }
 
@@ -131,7 +131,7 @@ public class AccountRechargePresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<OpenRedPacketResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class AccountRechargePresenter extends BasePresenter {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
                             listener.dismissProgressDialog();
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                         }
                     }
 

@@ -35,7 +35,7 @@ public class ActivityFeeDetailPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // Registered with the base presenter's disposables so the request can be
                         // released with the others.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class ActivityFeeDetailPresenter extends BasePresenter {
                         // a code and prompt.
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -40,7 +40,7 @@ public class AddBankCardPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetVerifyingCodeResModel>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class AddBankCardPresenter extends BasePresenter {
                         if (listener != null) {
                             // Converted errors are logged, then the dialog is hidden, matching the
                             // other presenters.
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -82,7 +82,7 @@ public class AddBankCardPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class AddBankCardPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -39,7 +39,7 @@ public class CategoryResultPresenter extends BasePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is added to the presenter's disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class ChangeLoginPswPresenter extends BasePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is added to the presenter's disposables.
-                        disposables.b(d);
+                        disposables.add(d);
 
                     }
 

@@ -38,7 +38,7 @@ public class ConfigInfoPresenter extends BasePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is added to the presenter's disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

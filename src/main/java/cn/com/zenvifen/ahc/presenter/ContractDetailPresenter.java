@@ -39,7 +39,7 @@ public class ContractDetailPresenter extends BasePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is added to the presenter's disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class ContractDetailPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetUserEcontractResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

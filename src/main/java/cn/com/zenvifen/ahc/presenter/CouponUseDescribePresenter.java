@@ -44,7 +44,7 @@ public class CouponUseDescribePresenter extends BasePresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is added to the presenter's disposables.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

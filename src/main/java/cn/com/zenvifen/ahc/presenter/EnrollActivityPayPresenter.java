@@ -51,7 +51,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
                         // Each subscription is added to the inherited disposables container so it
                         // can be released together with the others; do not subscribe without this
                         // step.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
                         if (listener != null) {
                             // Errors are normalised through ResponseException so every failure
                             // reaches the listener as a result code plus prompt text.
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             // The dialog is hidden here as well as in onComplete because RxJava
                             // calls only one of the two terminal methods.
                             listener.dismissProgressDialog();
@@ -105,7 +105,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<?>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
             public void onError(@NonNull Throwable e) {
                 ResponseException exception = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -161,7 +161,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetEnrollActivityDetailResModel>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
                     public void onError(@NonNull Throwable e) {
                         ResponseException e1 = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(e1.getResultCode(), e1.getResultMessage().prompt);
+                            listener.logMessage(e1.getResultCode(), e1.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -208,7 +208,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
                 today + " 23:59:59").observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetAvailableBalanceListResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException exception = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }

@@ -36,7 +36,7 @@ public class EnrollOrderDetailPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // Adds the subscription to the inherited disposables container so it is
                         // released with the presenter's other requests.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class EnrollOrderDetailPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -84,7 +84,7 @@ public class EnrollOrderDetailPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class EnrollOrderDetailPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

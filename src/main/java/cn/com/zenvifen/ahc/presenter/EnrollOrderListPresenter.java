@@ -37,7 +37,7 @@ public class EnrollOrderListPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // Adds the subscription to the inherited disposables container so it is
                         // released with the presenter's other requests.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class EnrollOrderListPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -33,7 +33,7 @@ public class ForgetPswPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public class ForgetPswPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -73,7 +73,7 @@ public class ForgetPswPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class ForgetPswPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetVerifyingCodeResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class ForgetPswPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -35,7 +35,7 @@ public class GetTravellerListPresenter extends BasePresenter {
         hotelRepository.confirmHotelOrder(travellerId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class GetTravellerListPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException exception = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -67,7 +67,7 @@ public class GetTravellerListPresenter extends BasePresenter {
         hotelRepository.getTravellerList().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetTravellerListResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class GetTravellerListPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException exception = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                    listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }

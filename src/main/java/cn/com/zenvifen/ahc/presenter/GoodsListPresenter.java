@@ -67,7 +67,7 @@ public class GoodsListPresenter extends BasePresenter {
                         // gets a result code and a prompt.
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // onComplete does not run after onError, so the dialog has to be
                             // dismissed here as well.
                             listener.dismissProgressDialog();

@@ -59,7 +59,7 @@ public class GoodsRefundDetailPresenter extends BasePresenter {
                         // always be logged.
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // onComplete is skipped after an error, so the dialog is dismissed
                             // here too; otherwise it would stay open.
                             listener.dismissProgressDialog();
@@ -110,7 +110,7 @@ public class GoodsRefundDetailPresenter extends BasePresenter {
                     public void onError(Throwable throwable) {
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // Dismissing here matters because onError ends the stream and
                             // onComplete will not follow.
                             listener.dismissProgressDialog();

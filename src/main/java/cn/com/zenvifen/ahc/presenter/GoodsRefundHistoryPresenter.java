@@ -64,7 +64,7 @@ public class GoodsRefundHistoryPresenter extends BasePresenter {
                         // server errors alike.
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // The dialog must be dismissed on error as well, since onComplete is
                             // not called after onError.
                             listener.dismissProgressDialog();

@@ -60,7 +60,7 @@ public class GoodsTypeChoosePresenter extends BasePresenter {
                         // kind of failure.
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // Because onComplete does not follow onError, the progress dialog is
                             // also closed here.
                             listener.dismissProgressDialog();

@@ -65,7 +65,7 @@ public class GoodsTypeListPresenter extends BasePresenter {
                         // and a prompt.
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // The dialog is closed here as well, since an errored stream never
                             // calls onComplete.
                             listener.dismissProgressDialog();
@@ -113,7 +113,7 @@ public class GoodsTypeListPresenter extends BasePresenter {
                     public void onError(Throwable throwable) {
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // Dismissed on error as well; otherwise a failed request would leave
                             // the dialog showing.
                             listener.dismissProgressDialog();

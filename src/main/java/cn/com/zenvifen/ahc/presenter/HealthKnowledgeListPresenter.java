@@ -52,7 +52,7 @@ public class HealthKnowledgeListPresenter extends BasePresenter {
                         // Errors are converted so the listener can log a code and a prompt.
                         ResponseException e = ResponseException.convertThrowable(throwable);
                         if (listener != null) {
-                            listener.logMessage(e.getResultCode(), e.getResultMessage().prompt);
+                            listener.logMessage(e.getResultCode(), e.getResultMessage().message);
                             // Because onComplete is skipped after an error, the dialog is closed
                             // here too.
                             listener.dismissProgressDialog();

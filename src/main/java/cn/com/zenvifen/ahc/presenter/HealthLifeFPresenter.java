@@ -68,7 +68,7 @@ public class HealthLifeFPresenter extends BasePresenter {
                         // Adding the subscription to the shared disposables lets the base
                         // presenter cancel it; a cancelled request reaches neither onComplete nor
                         // onError, so the dialog is left to the caller in that case.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class HealthLifeFPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public class HealthLifeFPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<AllowInternetHospitalProtocolResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -234,7 +234,7 @@ public class HealthLifeFPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

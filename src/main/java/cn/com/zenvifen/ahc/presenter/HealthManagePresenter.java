@@ -41,7 +41,7 @@ public class HealthManagePresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // The subscription is kept in the base presenter's disposables so it can
                         // be cancelled together with the others.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

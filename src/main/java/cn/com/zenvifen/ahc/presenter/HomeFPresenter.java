@@ -89,7 +89,7 @@ public class HomeFPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<?>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class HomeFPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetHomeNotificationResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class HomeFPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetCtripUrlResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -234,7 +234,7 @@ public class HomeFPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetCurrentGoodsPromotionResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class HomeFPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetEnrollTopActivityResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

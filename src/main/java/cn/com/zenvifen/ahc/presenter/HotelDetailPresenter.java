@@ -73,7 +73,7 @@ public class HotelDetailPresenter extends BasePresenter {
             // always receives a result code and prompt rather than the raw Throwable.
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               // onComplete does not run after onError, so the dialog has to be dismissed here as
               // well.
               listener.dismissProgressDialog();
@@ -117,7 +117,7 @@ public class HotelDetailPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -156,7 +156,7 @@ public class HotelDetailPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -199,7 +199,7 @@ public class HotelDetailPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -237,7 +237,7 @@ public class HotelDetailPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }

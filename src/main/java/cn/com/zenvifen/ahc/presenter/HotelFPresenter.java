@@ -115,7 +115,7 @@ public class HotelFPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -159,7 +159,7 @@ public class HotelFPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -205,7 +205,7 @@ public class HotelFPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }

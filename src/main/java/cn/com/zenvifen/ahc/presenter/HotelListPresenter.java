@@ -63,7 +63,7 @@ public class HotelListPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -101,7 +101,7 @@ public class HotelListPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }

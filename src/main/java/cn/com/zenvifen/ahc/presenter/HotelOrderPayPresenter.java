@@ -74,7 +74,7 @@ public class HotelOrderPayPresenter extends BasePresenter {
             if (listener != null) {
               // This is the only request in the class that reports failures through showErrorCode
               // rather than logMessage.
-              listener.showErrorCode(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.showErrorCode(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -125,7 +125,7 @@ public class HotelOrderPayPresenter extends BasePresenter {
           public void onError(Throwable e) {
             ResponseException exception = ResponseException.convertThrowable(e);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -190,7 +190,7 @@ public class HotelOrderPayPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }
@@ -237,7 +237,7 @@ public class HotelOrderPayPresenter extends BasePresenter {
           public void onError(Throwable throwable) {
             ResponseException exception = ResponseException.convertThrowable(throwable);
             if (listener != null) {
-              listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+              listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
               listener.dismissProgressDialog();
             }
           }

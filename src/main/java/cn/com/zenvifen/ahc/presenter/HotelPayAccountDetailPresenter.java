@@ -63,7 +63,7 @@ public class HotelPayAccountDetailPresenter extends BasePresenter {
                         // network and server errors reach the same listener method.
                         ResponseException responseException = ResponseException.convertThrowable(e);
                         if(listener != null){
-                            listener.showErrorCode(responseException.getResultCode(),responseException.getResultMessage().prompt);
+                            listener.showErrorCode(responseException.getResultCode(),responseException.getResultMessage().message);
                             // RxJava ends a stream with either onError or onComplete, never both,
                             // so loading is hidden in each path exactly once.
                             listener.hideLoading();

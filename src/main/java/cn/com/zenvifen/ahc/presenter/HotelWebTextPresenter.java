@@ -53,7 +53,7 @@ public class HotelWebTextPresenter extends BasePresenter{
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if(listener != null){
-							listener.showError(responseException.getResultCode(),responseException.getResultMessage().prompt);
+							listener.showError(responseException.getResultCode(),responseException.getResultMessage().message);
 							// A terminated stream gets only one of onError or onComplete, so each
 							// hides loading itself.
 							listener.hideLoading();

@@ -60,7 +60,7 @@ public class IncomeDetailPresenter extends BasePresenter {
                         // handles one error shape.
                         ResponseException responseException = ResponseException.convertThrowable(e);
                         if(listener != null){
-                            listener.showError(responseException.getResultCode(),responseException.getResultMessage().prompt);
+                            listener.showError(responseException.getResultCode(),responseException.getResultMessage().message);
                             // Loading is hidden here as well as in onComplete because only one of
                             // the two runs for a stream.
                             listener.hideLoading();

@@ -53,7 +53,7 @@ public class InputExpressInfoPresenter extends BasePresenter {
 			public void onError(Throwable e) {
 				ResponseException responseException = ResponseException.convertThrowable(e);
 				if (listener != null) {
-					listener.showError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+					listener.showError(responseException.getResultCode(), responseException.getResultMessage().message);
 					// Either onError or onComplete ends the stream, so each one hides loading.
 					listener.hideLoading();
 				}

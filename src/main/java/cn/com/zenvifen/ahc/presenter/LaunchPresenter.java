@@ -50,7 +50,7 @@ public class LaunchPresenter extends BasePresenter {
 			public void onError(Throwable e) {
 				ResponseException responseException = ResponseException.convertThrowable(e);
 				if (listener != null) {
-					listener.showError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+					listener.showError(responseException.getResultCode(), responseException.getResultMessage().message);
 					// Only one terminal callback runs, so loading is hidden both here and in
 					// onComplete.
 					listener.hideLoading();

@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter {
 			public void onError(Throwable e) {
 				ResponseException responseException = ResponseException.convertThrowable(e);
 				if (listener != null) {
-					listener.showError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+					listener.showError(responseException.getResultCode(), responseException.getResultMessage().message);
 					// Loading is hidden on error and on completion because a stream ends with only
 					// one of them.
 					listener.hideLoading();
@@ -100,7 +100,7 @@ public class LoginPresenter extends BasePresenter {
 						// Every failure is converted to a result code and prompt for the view.
 						ResponseException responseException = ResponseException.convertThrowable(e);
 						if (listener != null) {
-							listener.showError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.showError(responseException.getResultCode(), responseException.getResultMessage().message);
 							// Only one of onError and onComplete runs, so both hide loading.
 							listener.hideLoading();
 						}

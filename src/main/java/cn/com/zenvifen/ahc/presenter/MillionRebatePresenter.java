@@ -60,7 +60,7 @@ public class MillionRebatePresenter extends BasePresenter {
                         // error path.
                         ResponseException responseException = ResponseException.convertThrowable(e);
                         if(listener != null){
-                            listener.showError(responseException.getResultCode(),responseException.getResultMessage().prompt);
+                            listener.showError(responseException.getResultCode(),responseException.getResultMessage().message);
                             // A stream ends with either onError or onComplete, so loading is
                             // hidden in both.
                             listener.hideLoading();

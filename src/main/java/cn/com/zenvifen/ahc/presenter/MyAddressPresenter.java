@@ -66,7 +66,7 @@ public class MyAddressPresenter extends BasePresenter {
                         // Every throwable is converted to a result code and prompt for the view.
                         ResponseException responseException = ResponseException.convertThrowable(e);
                         if(listener != null){
-                            listener.showError(responseException.getResultCode(),responseException.getResultMessage().prompt);
+                            listener.showError(responseException.getResultCode(),responseException.getResultMessage().message);
                             // Only one terminal callback runs, so each of onError and onComplete
                             // hides loading.
                             listener.hideLoading();
@@ -116,7 +116,7 @@ public class MyAddressPresenter extends BasePresenter {
                 // shape.
                 ResponseException responseException = ResponseException.convertThrowable(e);
                 if(listener != null){
-                    listener.showError(responseException.getResultCode(),responseException.getResultMessage().prompt);
+                    listener.showError(responseException.getResultCode(),responseException.getResultMessage().message);
                     // Loading is hidden here and in onComplete because only one of them ends the
                     // stream.
                     listener.hideLoading();

@@ -81,7 +81,7 @@ public class MyCollectionPresenter extends cn.com.zenvifen.ahc_general_ui.presen
                         ResponseException responseException = ResponseException.convertThrowable(e);
 
                         if (listener != null) {
-                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
                             // RxJava calls onComplete only when there is no error, so the dialog
                             // must also be closed here or it would stay open.
                             listener.dismissProgressDialog();  //关闭页面加载进度条
@@ -131,7 +131,7 @@ public class MyCollectionPresenter extends cn.com.zenvifen.ahc_general_ui.presen
                         ResponseException responseException = ResponseException.convertThrowable(e);
 
                         if (listener != null) {
-                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
                             // Closed here as well as in onComplete, because a failed stream never
                             // reaches onComplete.
                             listener.dismissProgressDialog();   //关闭页面加载进度条

@@ -66,7 +66,7 @@ public class MyCouponPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
                         ResponseException responseException = ResponseException.convertThrowable(e);
 
                         if (listener != null) {
-                            listener.showErrorCode(responseException.getResultCode(), responseException.getResultMessage().prompt);
+                            listener.showErrorCode(responseException.getResultCode(), responseException.getResultMessage().message);
                             // onComplete is skipped after an error, so this is the only place the
                             // dialog closes on failure.
                             listener.dismissProgressDialog();   //关闭加载动画

@@ -51,7 +51,7 @@ public class NewsDetailPresenter extends cn.com.zenvifen.ahc_general_ui.presente
                         // and prompt.
                         ResponseException responseException = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
                             // Needed because onComplete does not run after onError, so the dialog
                             // would otherwise stay open.
                             listener.dismissProgressDialog();

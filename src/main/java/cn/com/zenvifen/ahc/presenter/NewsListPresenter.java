@@ -52,7 +52,7 @@ public class NewsListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
                         // prompt.
                         ResponseException responseException = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+                            listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
                             // onComplete is not called after an error, so the dialog must be
                             // closed here too.
                             listener.dismissProgressDialog();

@@ -43,7 +43,7 @@ public class OlderVideoPresenter extends cn.com.zenvifen.ahc_general_ui.presente
                     public void onSubscribe(Disposable d) {
                         // Registered as soon as the subscription starts, so the request can be
                         // disposed before any value arrives.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class OlderVideoPresenter extends cn.com.zenvifen.ahc_general_ui.presente
                 .subscribe(new Observer<MciLifeResponse<ContentDetailPageResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class OlderVideoPresenter extends cn.com.zenvifen.ahc_general_ui.presente
                 .subscribe(new Observer<MciLifeResponse<GetContentByAlbumResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -33,7 +33,7 @@ public class OlderWebPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
                 .subscribe(new Observer<MciLifeResponse<ContentDetailPageResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

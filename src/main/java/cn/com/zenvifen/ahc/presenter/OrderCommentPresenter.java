@@ -39,7 +39,7 @@ public class OrderCommentPresenter extends cn.com.zenvifen.ahc_general_ui.presen
                 .subscribe(new Observer<AHCBaseResponse<GetOrderCommentResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class OrderCommentPresenter extends cn.com.zenvifen.ahc_general_ui.presen
                         if (listener != null) {
                             // Uses the prompt field of the converted exception's result message as
                             // the text for the user.
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -45,7 +45,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                 .subscribe(new Observer<AHCBaseResponse<GetOrderDetailResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -79,7 +79,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                 .subscribe(new Observer<AHCBaseResponse<GetAdviserInfoResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -116,7 +116,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                 .subscribe(new Observer<AHCBaseResponse<CancelOrderResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -161,7 +161,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                 .subscribe(new Observer<AHCBaseResponse<GetOverduePayResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -41,7 +41,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                 .subscribe(new Observer<AHCBaseResponse<GetOrderListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -53,7 +53,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -73,7 +73,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                 .subscribe(new Observer<AHCBaseResponse<GetOverduePayResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -115,7 +115,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                 .subscribe(new Observer<AHCBaseResponse<CancelOrderResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -160,7 +160,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                 .subscribe(new Observer<AHCBaseResponse<GetActivityFeeListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

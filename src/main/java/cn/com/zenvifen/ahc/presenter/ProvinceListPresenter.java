@@ -29,7 +29,7 @@ public class ProvinceListPresenter extends cn.com.zenvifen.ahc_general_ui.presen
                 .subscribe(new Observer<AHCBaseResponse<GetProvinceListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -43,7 +43,7 @@ public class ProvinceListPresenter extends cn.com.zenvifen.ahc_general_ui.presen
                     public void onError(Throwable e) {
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.showError(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.showError(exception.getResultCode(), exception.getResultMessage().message);
                             // The dialog is dismissed here because onComplete will not follow an
                             // error.
                             listener.dismissProgressDialog();

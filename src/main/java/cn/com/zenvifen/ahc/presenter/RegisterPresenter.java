@@ -41,7 +41,7 @@ public class RegisterPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // The subscription goes to the inherited disposables before any event
                         // arrives, so it is already tracked while the request is in flight.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class RegisterPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetVerifyingCodeResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class RoomPriceCheckPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class RouteListPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

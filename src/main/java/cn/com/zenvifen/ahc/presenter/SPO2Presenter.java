@@ -36,7 +36,7 @@ public class SPO2Presenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetBloodOxygenResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

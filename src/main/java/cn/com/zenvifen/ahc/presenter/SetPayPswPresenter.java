@@ -37,7 +37,7 @@ public class SetPayPswPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class SetPayPswPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class SetPayPswPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetVerifyingCodeResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class ShareWebPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetShareNewsDetailUrlResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class ShopFPresenter extends BasePresenter {
                     // One subscription covers all four merged sources.
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class ShopFPresenter extends BasePresenter {
                 .subscribe(new Observer<AHCBaseResponse<GetCurrentGoodsPromotionResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class ShopFPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

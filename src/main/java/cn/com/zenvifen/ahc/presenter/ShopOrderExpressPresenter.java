@@ -68,7 +68,7 @@ public class ShopOrderExpressPresenter extends cn.com.zenvifen.ahc_general_ui.pr
                         // receives a code and a readable text.
                         ResponseException error = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(error.getResultCode(),error.getResultMessage().text);
+                            listener.logMessage(error.getResultCode(),error.getResultMessage().message);
                             // onComplete is not called after onError, so the dialog has to be
                             // dismissed here as well.
                             listener.dismissProgressDialog();

@@ -62,7 +62,7 @@ public class ShopVoucherCenterPresenter extends cn.com.zenvifen.ahc_general_ui.p
                     public void onError(Throwable e) {
                         ResponseException error = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(error.getResultCode(),error.getResultMessage().text);
+                            listener.logMessage(error.getResultCode(),error.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }
@@ -124,7 +124,7 @@ public class ShopVoucherCenterPresenter extends cn.com.zenvifen.ahc_general_ui.p
                     public void onError(Throwable e) {
                         ResponseException error = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(error.getResultCode(), error.getResultMessage().text);
+                            listener.logMessage(error.getResultCode(), error.getResultMessage().message);
                             // Called once, after both requests have run, because errors are
                             // delayed until the end of the concatenation.
                             listener.dismissProgressDialog();
@@ -173,7 +173,7 @@ public class ShopVoucherCenterPresenter extends cn.com.zenvifen.ahc_general_ui.p
 
                         ResponseException error = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(error.getResultCode(),error.getResultMessage().text);
+                            listener.logMessage(error.getResultCode(),error.getResultMessage().message);
                             listener.dismissProgressDialog();
                         }
                     }

@@ -62,7 +62,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<GetAvailableBalanceListResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -85,7 +85,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.showConfirmError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.showConfirmError(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -110,7 +110,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<Object>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -127,7 +127,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -152,7 +152,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<OpenRedPacketResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -175,7 +175,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 							// reverse of most other error handlers.
 							listener.dismissProgressDialog();
 
-							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
 						}
 					}
 
@@ -198,7 +198,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<GetGoodsOrderDetailResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -215,7 +215,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -237,7 +237,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<GetConfigInfoResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -254,7 +254,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -279,7 +279,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -310,7 +310,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.showConfirmError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.showConfirmError(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -334,7 +334,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<Object>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -351,7 +351,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.showRefundError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.showRefundError(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -376,7 +376,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -404,7 +404,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.showPayError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.showPayError(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -432,7 +432,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<?>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -460,7 +460,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						if (listener != null) {
 							listener.dismissProgressDialog();
 
-							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.logMessage(responseException.getResultCode(), responseException.getResultMessage().message);
 						}
 					}
 
@@ -482,7 +482,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -507,7 +507,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.showRefundError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.showRefundError(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}
@@ -532,7 +532,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 				.subscribe(new Observer<AHCBaseResponse<PayGroupPayGoodsOrderResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -554,7 +554,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 						ResponseException responseException = ResponseException.convertThrowable(e);
 
 						if (listener != null) {
-							listener.showPayError(responseException.getResultCode(), responseException.getResultMessage().prompt);
+							listener.showPayError(responseException.getResultCode(), responseException.getResultMessage().message);
 
 							listener.dismissProgressDialog();
 						}

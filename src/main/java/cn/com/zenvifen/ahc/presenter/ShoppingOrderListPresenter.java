@@ -58,7 +58,7 @@ public class ShoppingOrderListPresenter extends cn.com.zenvifen.ahc_general_ui.p
                     public void onSubscribe(Disposable d) {
                         // Registering with the base presenter's disposables lets it end this
                         // request along with the others it holds.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class ShoppingOrderListPresenter extends cn.com.zenvifen.ahc_general_ui.p
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class ShoppingOrderListPresenter extends cn.com.zenvifen.ahc_general_ui.p
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class ShoppingOrderListPresenter extends cn.com.zenvifen.ahc_general_ui.p
                 .subscribe(new Observer<AHCBaseResponse<GetGoodsOrderListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -239,7 +239,7 @@ public class ShoppingOrderListPresenter extends cn.com.zenvifen.ahc_general_ui.p
                 .subscribe(new Observer<AHCBaseResponse<RefundOrderListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

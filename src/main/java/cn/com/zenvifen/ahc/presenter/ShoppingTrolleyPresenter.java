@@ -54,7 +54,7 @@ public class ShoppingTrolleyPresenter extends cn.com.zenvifen.ahc_general_ui.pre
                     public void onSubscribe(Disposable d) {
                         // Adding the subscription to the base presenter's disposables lets it be
                         // cancelled with the rest.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public class ShoppingTrolleyPresenter extends cn.com.zenvifen.ahc_general_ui.pre
                 .subscribe(new Observer<AHCBaseResponse<GetGroupPayShoppingCartGoodsListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class ShoppingTrolleyPresenter extends cn.com.zenvifen.ahc_general_ui.pre
                 .subscribe(new Observer<AHCBaseResponse<GetGoodsDetailResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class ShoppingTrolleyPresenter extends cn.com.zenvifen.ahc_general_ui.pre
                 .subscribe(new Observer<AHCBaseResponse<CheckGroupPayShoppingCartGoodsResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

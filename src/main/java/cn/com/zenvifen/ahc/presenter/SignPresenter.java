@@ -45,7 +45,7 @@ public class SignPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Base
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class SignPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Base
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -52,7 +52,7 @@ public class SubmitGoodsCommentPresenter extends cn.com.zenvifen.ahc_general_ui.
                 .subscribe(new Observer<AHCBaseResponse<GetGoodsOrderDetailResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class SubmitGoodsCommentPresenter extends cn.com.zenvifen.ahc_general_ui.
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class SubmitGoodsCommentPresenter extends cn.com.zenvifen.ahc_general_ui.
                 .subscribe(new Observer<AHCBaseResponse<UploadImagesResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class SubmitShoppingOrderSuccessPresenter extends BasePresenter {
         activityRepository.getRedPacketNumber().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetRedPacketNumberResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class SubmitShoppingOrderSuccessPresenter extends BasePresenter {
                     // The dialog is dismissed here as well because onComplete is not called after
                     // an error.
                     listener.dismissProgressDialog();
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                 }
             }
 
@@ -78,7 +78,7 @@ public class SubmitShoppingOrderSuccessPresenter extends BasePresenter {
         activityRepository.openRedPacket().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<OpenRedPacketResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -97,7 +97,7 @@ public class SubmitShoppingOrderSuccessPresenter extends BasePresenter {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
                     listener.dismissProgressDialog();
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                 }
             }
 

@@ -47,7 +47,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.userRepository.getPersonalInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetPersonalInfoResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -87,7 +87,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.travelRepository.getAvailableGroupPayCouponList(productId, maxGroupPayAmount, travelAmount, orderType).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetTravelAvailableGroupPayCouponListResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -126,7 +126,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.travelRepository.getCurrentOrderStatus(orderId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetCurrentOrderStatusResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -161,7 +161,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.travelRepository.submitTravelOrderWithSpec(productId, contactName, contactMobile, startDate, adultCount, childCount, totalNetAmount, totalFeeAmount, totalAmount, deduction, useBalance, payAmount, payBatch, invoiceAddress, payType, travelers, otaOrderNo).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<SubmitTravelOrderResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -180,7 +180,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -202,7 +202,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.userRepository.getAvailableBalanceList(null, null, 0, startDate, endDate).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetAvailableBalanceListResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -242,7 +242,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.travelRepository.checkOrderStatusForPayment(orderId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<CheckTravelOrderStatusForPaymentResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.showSubmitError(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.showSubmitError(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -284,7 +284,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.travelRepository.checkOrderStatusForPayment(orderId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<CheckTravelOrderStatusForPaymentResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -316,7 +316,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.showPaymentError(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.showPaymentError(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }
@@ -331,7 +331,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
         this.travelRepository.payTravelOrder(otaNo, payType, payAmount, amountAvailable, payBatch).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<PayTravelOrderResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -350,7 +350,7 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.showPaymentError(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.showPaymentError(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }

@@ -35,7 +35,7 @@ public class SurplusRoomSearchPresenter extends BasePresenter {
         this.hotelRepository.searchSurplusRooms(hotelIds, checkInDate, checkOutDate, pageIndex, pageSize).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchV2ResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -50,7 +50,7 @@ public class SurplusRoomSearchPresenter extends BasePresenter {
                 if (listener != null) {
                     // Errors are converted to ResponseException so code and prompt come out in one
                     // form.
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                     listener.dismissProgressDialog();
                 }
             }

@@ -31,7 +31,7 @@ public class TemperaturePresenter extends BasePresenter {
         this.healthRepository.getTemperature().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GetTemperatureResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class TemperaturePresenter extends BasePresenter {
             public void onError(Throwable e) {
                 ResponseException ex = ResponseException.convertThrowable(e);
                 if (listener != null) {
-                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().prompt);
+                    listener.logMessage(ex.getResultCode(), ex.getResultMessage().message);
                     // The dialog is dismissed here too, since onComplete does not run after an
                     // error.
                     listener.dismissProgressDialog();

@@ -41,7 +41,7 @@ public class UpdateTravellerInfoPresenter extends cn.com.zenvifen.ahc_general_ui
                     public void onSubscribe(Disposable d) {
                         // Registering the subscription with the base presenter's disposables lets
                         // it be cleared with the presenter instead of outliving the screen.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class UpdateTravellerInfoPresenter extends cn.com.zenvifen.ahc_general_ui
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class UserFPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Bas
                 .subscribe(new Observer<AHCBaseResponse<GetUserOrderAmountResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class UserFPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Bas
                 .subscribe(new Observer<AHCBaseResponse<GetAdviserInfoResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -120,7 +120,7 @@ public class UserFPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Bas
                 .subscribe(new Observer<AHCBaseResponse<GetPersonalInfoResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class UserInfoPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
                 .subscribe(new Observer<AHCBaseResponse<UpdateHeadImgResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class UserInfoPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class UserInfoPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

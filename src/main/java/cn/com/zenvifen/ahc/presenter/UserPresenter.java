@@ -40,7 +40,7 @@ public class UserPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Base
                 .subscribe(new Observer<AHCBaseResponse<GetPersonalInfoResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class UserPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Base
                 .subscribe(new Observer<AHCBaseResponse<GetAdviserInfoResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

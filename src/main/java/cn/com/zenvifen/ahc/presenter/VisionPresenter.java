@@ -31,7 +31,7 @@ public class VisionPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Ba
                 .subscribe(new Observer<AHCBaseResponse<GetEyeVisionResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

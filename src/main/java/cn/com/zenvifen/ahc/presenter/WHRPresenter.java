@@ -31,7 +31,7 @@ public class WHRPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.BaseP
                 .subscribe(new Observer<AHCBaseResponse<GetWaistLineResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

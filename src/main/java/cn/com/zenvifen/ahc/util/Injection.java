@@ -45,12 +45,21 @@ import cn.com.zenvifen.ahc_repository.repository.UserRepository;
 public class Injection {
 
     /**
+     * The system property "ahc.server" (for example http://127.0.0.1:8089/) points every base URL
+     * at a server on this machine; left unset, the hosts written here stay.
+     */
+    static String host(String url) {
+        String server = System.getProperty("ahc.server");
+        return server == null || server.isEmpty() ? url : server;
+    }
+
+    /**
      * The base URL is given here, so changing a host only touches this class. Calls after the
      * first reach getInstance again with the same arguments.
      */
     public static MciLifeRepository provideMciLifeRepository(@NonNull Context context) {
         return MciLifeRepository.getInstance(LocalData.getInstance(context.getApplicationContext()),
-                MciLifeRemoteData.getInstance(context.getApplicationContext(), "https://gateway.partner.example"));
+                MciLifeRemoteData.getInstance(context.getApplicationContext(), host("https://gateway.partner.example")));
     }
 
     /**
@@ -59,7 +68,7 @@ public class Injection {
      */
     public static UserRepository provideUserRepository(@NonNull Context context) {
         return UserRepository.getInstance(
-                UserRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""),
+                UserRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""),
                 LocalData.getInstance(context.getApplicationContext()));
     }
 
@@ -70,62 +79,62 @@ public class Injection {
     public static CommonRepository provideCommonRepository(@NonNull Context context) {
         return CommonRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                CommonRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example",
-                        "https://api.service.example", ""));
+                CommonRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"),
+                        host("https://api.service.example"), ""));
     }
 
     public static HotelRepository provideHotelRepository(@NonNull Context context) {
         return HotelRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                HotelRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                HotelRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static HealthRepository provideHealthRepository(@NonNull Context context) {
         return HealthRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                HealthRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                HealthRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static GoodsRepository provideGoodsRepository(@NonNull Context context) {
         return GoodsRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                GoodsRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                GoodsRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static CtripRepository provideCtripRepository(@NonNull Context context) {
         return CtripRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                CtripRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                CtripRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static EnrollRepository provideEnrollRepository(@NonNull Context context) {
         return EnrollRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                EnrollRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                EnrollRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static TravelRepository provideTravelRepository(@NonNull Context context) {
         return TravelRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                TravelRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                TravelRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static HospitalRepository provideHospitalRepository(@NonNull Context context) {
         return HospitalRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                HospitalRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                HospitalRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static PointRepository providePointRepository(@NonNull Context context) {
         return PointRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                PointRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                PointRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static ActivityRepository provideActivityRepository(@NonNull Context context) {
         return ActivityRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                ActivityRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                ActivityRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     /**
@@ -133,13 +142,13 @@ public class Injection {
      */
     public static NoticeRepository provideNoticeRepository(@NonNull Context context) {
         return NoticeRepository.getInstance(
-                NoticeRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                NoticeRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     public static RefundRepository provideRefundRepository(@NonNull Context context) {
         return RefundRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                RefundRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                RefundRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     /**
@@ -147,7 +156,7 @@ public class Injection {
      */
     public static RouteRepository provideRouteRepository(@NonNull Context context) {
         return RouteRepository.getInstance(
-                RouteRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example", ""));
+                RouteRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example"), ""));
     }
 
     /**
@@ -156,6 +165,6 @@ public class Injection {
     public static ContractRepository provideContractRepository(@NonNull Context context) {
         return ContractRepository.getInstance(
                 LocalData.getInstance(context.getApplicationContext()),
-                ContractRemoteData.getInstance(context.getApplicationContext(), "https://api.service.example"));
+                ContractRemoteData.getInstance(context.getApplicationContext(), host("https://api.service.example")));
     }
 }

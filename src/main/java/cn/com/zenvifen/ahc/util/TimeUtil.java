@@ -20,6 +20,11 @@ public class TimeUtil extends cn.com.zenvifen.common.util.TimeUtil {
     public static final SimpleDateFormat dateTimeSlashFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
     public static final SimpleDateFormat yearMonthFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
     public static final SimpleDateFormat chineseDateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+    /**
+     * Other names callers use for dateFormat and dateTimeFormat.
+     */
+    public static final SimpleDateFormat DATE_FORMAT = dateFormat;
+    public static final SimpleDateFormat DEFAULT_FORMAT = dateTimeFormat;
 
 
     /**
@@ -207,6 +212,48 @@ public class TimeUtil extends cn.com.zenvifen.common.util.TimeUtil {
         }catch(Exception e){
         }
         return result;
+    }
+
+    /**
+     * Other names callers use for getDateAfterDays: the time in milliseconds dayNum days from now.
+     */
+    public static long getTimeAfterDays(int dayNum) {
+        return getDateAfterDays(dayNum);
+    }
+
+    public static long getMillisAfterDays(int dayNum) {
+        return getDateAfterDays(dayNum);
+    }
+
+    /**
+     * Other names callers use for getSecondsFromNow. All of them give seconds, which the
+     * countdowns then split with formatHours, formatMinutes and formatSeconds.
+     */
+    public static long getMillisUntil(String futureDate, SimpleDateFormat format) {
+        return getSecondsFromNow(futureDate, format);
+    }
+
+    public static long getSeconds(String futureDate, SimpleDateFormat format) {
+        return getSecondsFromNow(futureDate, format);
+    }
+
+    public static long getTimeLeft(String futureDate, SimpleDateFormat format) {
+        return getSecondsFromNow(futureDate, format);
+    }
+
+    /**
+     * Other names callers use for formatHours, formatMinutes and formatSeconds.
+     */
+    public static String getHour(long secondsLeft) {
+        return formatHours(secondsLeft);
+    }
+
+    public static String getMinute(long secondsLeft) {
+        return formatMinutes(secondsLeft);
+    }
+
+    public static String getSecond(long secondsLeft) {
+        return formatSeconds(secondsLeft);
     }
 
 }

@@ -158,9 +158,9 @@ public class BitmapCompressUtil {
 
                 return src;
             } catch (IOException e) {
-                DTLog.b("getSmallBitmap", e.toString());
+                DTLog.logError("getSmallBitmap", e.toString());
             } catch (OutOfMemoryError e) {
-                DTLog.b("getSmallBitmap", e.toString());
+                DTLog.logError("getSmallBitmap", e.toString());
             }
         return null;
     }

@@ -17,7 +17,7 @@ public class BaseRxJavaObservableCall<T> {
      * subscribers only get successful replies in onNext.
      */
     public Observable<AHCBaseResponse<T>> checkResponse(Observable<AHCBaseResponse<T>> observable) {
-        return observable.subscribeOn(Schedulers.c()).observeOn(Schedulers.b()).flatMap(new Function<AHCBaseResponse<T>, Observable<AHCBaseResponse<T>>>() {
+        return observable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).flatMap(new Function<AHCBaseResponse<T>, Observable<AHCBaseResponse<T>>>() {
             @Override
             public Observable<AHCBaseResponse<T>> apply(AHCBaseResponse<T> tBaseResponse) {
                 // The model type is set before isSuccess is checked, so the success test sees a
@@ -30,7 +30,7 @@ public class BaseRxJavaObservableCall<T> {
                     // Reads msg without a null check, so a failed reply with no msg throws here
                     // and reaches the stream as that exception.
                     msg.detail = tBaseResponse.msg.error;
-                    msg.hint = tBaseResponse.msg.prompt;
+                    msg.message = tBaseResponse.msg.prompt;
                     ResponseException apiException = new ResponseException(tBaseResponse.retcode, msg);
                     return Observable.error(apiException);
                 }

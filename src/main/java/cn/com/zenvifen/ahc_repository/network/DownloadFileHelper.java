@@ -40,13 +40,13 @@ public class DownloadFileHelper {
         HttpLoggingInterceptor loggingInterceptor=new HttpLoggingInterceptor();
         // BODY level logs whole response bodies, which for large downloads means the full file
         // content in the log.
-        loggingInterceptor.a(level);
+        loggingInterceptor.setLevel(level);
         //创建OkHttpClient.Builder
         OkHttpClient client=new OkHttpClient.Builder()
-                .d(5, TimeUnit.MINUTES)
-                .c(5, TimeUnit.MINUTES)
-                .a(loggingInterceptor)
-                .a();
+                .writeTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .addInterceptor(loggingInterceptor)
+                .build();
         retrofit = new Retrofit.Builder()    // 构建一个Retrofit
                 .baseUrl("http://127.0.0.1") // 设置服务器路径
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -63,15 +63,15 @@ public class DownloadFileHelper {
         // way.
         return retrofit.create(Service.class)
                 .download(fileUrl)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, InputStream>() {
                     @Override
                     public InputStream apply(ResponseBody responseBody) {
                         return responseBody.byteStream();
                     }
                 })
-                .observeOn(Schedulers.a())
+                .observeOn(Schedulers.computation())
                 .map(new Function<InputStream, Boolean>() {
                     @Override
                     public Boolean apply(InputStream inputStream) {

@@ -35,7 +35,7 @@ public class HttpClient<T> {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BASIC logs only the request line and status, so bodies such as passwords stay out of the
         // log.
-        loggingInterceptor.a(level);
+        loggingInterceptor.setLevel(level);
         //创建OkHttpClient.Builder
 
         OkHttpClient httpClient;
@@ -43,17 +43,17 @@ public class HttpClient<T> {
         // given; with only one, the platform default applies.
         if (sslSocketFactory != null && trustManager != null) {
             httpClient = new OkHttpClient.Builder()
-                    .a(sslSocketFactory, trustManager)
-                    .d(5, TimeUnit.MINUTES)
-                    .c(5, TimeUnit.MINUTES)
-                    .a(loggingInterceptor)
-                    .a();
+                    .sslSocketFactory(sslSocketFactory, trustManager)
+                    .writeTimeout(5, TimeUnit.MINUTES)
+                    .readTimeout(5, TimeUnit.MINUTES)
+                    .addInterceptor(loggingInterceptor)
+                    .build();
         } else {
             httpClient = new OkHttpClient.Builder()
-                    .d(5, TimeUnit.MINUTES)
-                    .c(5, TimeUnit.MINUTES)
-                    .a(loggingInterceptor)
-                    .a();
+                    .writeTimeout(5, TimeUnit.MINUTES)
+                    .readTimeout(5, TimeUnit.MINUTES)
+                    .addInterceptor(loggingInterceptor)
+                    .build();
         }
 
 

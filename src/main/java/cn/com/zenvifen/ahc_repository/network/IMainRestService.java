@@ -19,7 +19,7 @@ import retrofit2.http.QueryMap;
  * Paths that start with "/" ignore any path in the base URL; the "common" and "internethospital"
  * paths are relative and keep it.
  */
-public interface IMainRestService<T> {
+public interface IMainRestService {
     @POST("/mobile/{subclass}/{apiCode}")
     Observable<AHCBaseResponse> postMobile(@Path("subclass") String subclass, @Path("apiCode") String apiCode, @Body BaseRequest requestBody);
 

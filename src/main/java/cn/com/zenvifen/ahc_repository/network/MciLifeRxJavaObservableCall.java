@@ -17,7 +17,7 @@ public class MciLifeRxJavaObservableCall <T> {
      * success flag, and resultCode and resultDesc are passed on as strings.
      */
     public Observable<MciLifeResponse<T>> checkResponse(Observable<MciLifeResponse<T>> observable) {
-        return observable.subscribeOn(Schedulers.c()).observeOn(Schedulers.b()).flatMap(new Function<MciLifeResponse<T>, Observable<MciLifeResponse<T>>>() {
+        return observable.subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).flatMap(new Function<MciLifeResponse<T>, Observable<MciLifeResponse<T>>>() {
             @Override
             public Observable<MciLifeResponse<T>> apply(MciLifeResponse<T> tBaseResponse) throws Exception {
                 tBaseResponse.setModel(responseClass);

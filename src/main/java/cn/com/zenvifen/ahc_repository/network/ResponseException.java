@@ -15,7 +15,7 @@ import retrofit2.HttpException;
 //自定义异常，设置错误码和错误信息
 public class ResponseException extends Exception {
     public static class MsgModel {
-        public String hint;
+        public String message;
         public String detail;
         public Object payload;
     }
@@ -59,33 +59,33 @@ public class ResponseException extends Exception {
             message.detail = e.getMessage();
             // The HTTP status is both the result code and the number shown in the hint, e.g. a 404
             // gives code 404 and a hint ending in (404).
-            message.hint = "当前网络不可用，请检查您的网络设置（" + ((HttpException) e).code() + "）";
+            message.message = "当前网络不可用，请检查您的网络设置（" + ((HttpException) e).code() + "）";
             me = new ResponseException(((HttpException) e).code(), message);
         } else if (e instanceof ConnectException) {
             MsgModel message = new MsgModel();
             message.detail = e.getMessage();
-            message.hint = "当前网络不可用，请检查您的网络设置（-1009）";
+            message.message = "当前网络不可用，请检查您的网络设置（-1009）";
             me = new ResponseException(-1009, message);
         } else if (e instanceof SocketTimeoutException) {
             MsgModel message = new MsgModel();
             message.detail = e.getMessage();
-            message.hint = "当前网络不可用，请检查您的网络设置（-1010）";
+            message.message = "当前网络不可用，请检查您的网络设置（-1010）";
             me = new ResponseException(-1010, message);
         } else if (e instanceof SSLHandshakeException) {
             MsgModel message = new MsgModel();
             message.detail = e.getMessage();
             // Only this hint names no code, though the result code is still -1011.
-            message.hint = "证书已过期，请更新App版本，如更新失败，请从市场上重新下载乐养云";
+            message.message = "证书已过期，请更新App版本，如更新失败，请从市场上重新下载乐养云";
             me = new ResponseException(-1011, message);
         } else if (e instanceof IOException) {
             MsgModel message = new MsgModel();
             message.detail = e.getMessage();
-            message.hint = "当前网络不可用，请检查您的网络设置（-1000）";
+            message.message = "当前网络不可用，请检查您的网络设置（-1000）";
             me = new ResponseException(-1000, message);
         } else {
             MsgModel message = new MsgModel();
             message.detail = e.getMessage();
-            message.hint = "当前网络不可用，请检查您的网络设置（-2000）";
+            message.message = "当前网络不可用，请检查您的网络设置（-2000）";
             me = new ResponseException(-2000, message);
         }
         return me;

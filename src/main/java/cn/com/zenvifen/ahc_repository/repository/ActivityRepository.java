@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 /**
  * Process-wide singleton for activity and red packet calls; the red packet count and open calls
- * send the stored token and common parameters.
+ * send the stored user id and client token.
  */
 public class ActivityRepository {
 
@@ -41,16 +41,17 @@ public class ActivityRepository {
     }
 
     public Observable<AHCBaseResponse<GetRedPacketNumberResModel>> getRedPacketNumber() {
-        // The token is read when this method is called, not when the Observable is subscribed.
-        return remoteData.getRedPacketNumber(localData.getToken(),localData.getCommonParam());
+        // The user id and token are read when this method is called, not when the Observable is
+        // subscribed.
+        return remoteData.getRedPacketNumber(localData.getUserId(),localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<OpenRedPacketResModel>> openRedPacket() {
-        return remoteData.openRedPacket(localData.getToken(),localData.getCommonParam());
+        return remoteData.openRedPacket(localData.getUserId(),localData.getClientToken());
     }
 
     /**
-     * These calls send no token or common parameters, only the given ID.
+     * These calls send no user id or token, only the given ID.
      */
     public Observable<AHCBaseResponse<GetRedPacketDetailUrlResModel>> getRedPacketDetailUrl(int userID) {
         return remoteData.getRedPacketDetailUrl(userID);

@@ -63,11 +63,14 @@ public class CommonRepository {
      * when subscribed.
      */
     public String getToken() {
-        return localData.getToken();
+        return localData.getClientToken();
     }
 
+    /**
+     * Signs the stored user out on the server.
+     */
     public Observable<AHCBaseResponse<Object>> getAuthInfo() {
-        return remoteData.getAuthInfo(localData.getToken(),localData.getCommonParam());
+        return remoteData.logout(localData.getUserId(),localData.getClientToken());
     }
 
     /**
@@ -85,16 +88,17 @@ public class CommonRepository {
     }
 
     /**
-     * The profile, password and reset calls all send the current token and common parameters with
-     * the request.
+     * The profile, password and reset calls all send the stored user id and current token with the
+     * request; their other arguments go on in the order given. updateProfile sets the payment
+     * password (verification code, old password, new password) and updatePassword checks it.
      */
     public Observable<AHCBaseResponse<Object>> updateProfile(String nickName, String icon, String signature) {
-        return remoteData.updateProfile(getToken(),nickName,icon,signature,localData.getCommonParam());
+        return remoteData.updatePaymentPassword(localData.getUserId(),nickName,icon,signature,getToken());
     }
 
 
     public Observable<AHCBaseResponse<Object>> updatePassword(String newPassword) {
-        return remoteData.updatePassword(getToken(),newPassword,localData.getCommonParam());
+        return remoteData.verifyPaymentPassword(localData.getUserId(),newPassword,getToken());
     }
 
     public Observable<AHCBaseResponse<LoginResModel>> login(String iPhone, String userToken, String verifyingCode, String loginType) {
@@ -114,13 +118,20 @@ public class CommonRepository {
         return remoteData.getMenuList();
     }
 
+    /**
+     * The adviser is looked up by the signed-in user's id.
+     */
+    public String getAdviserInfoParams() {
+        return localData.getUserId();
+    }
+
     public Observable<AHCBaseResponse<GetAdviserInfoResModel>> getAdviserInfo(String adviserId) {
-        return remoteData.getAdviserInfo(adviserId,localData.getCommonParam());
+        return remoteData.getAdviserInfo(adviserId,getToken());
     }
 
     public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String phone, String userToken, String thirdWXUnionID, String loginType, String userMapping, String verifyCode) {
     // Same rule as login: login info is saved only when the response has a model.
-    return remoteData.loginByThirdParty(phone,userToken,thirdWXUnionID,loginType,userMapping,verifyCode).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
+    return remoteData.register(phone,userToken,thirdWXUnionID,loginType,userMapping,verifyCode).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
         @Override
         public void accept(AHCBaseResponse<LoginResModel> loginResModelAHCBaseResponse) throws Exception {
             if (loginResModelAHCBaseResponse.model != null){
@@ -135,7 +146,7 @@ public class CommonRepository {
     }
 
     public Observable<AHCBaseResponse<Object>> checkVerifyingCode(String iphone, String verifyingCode, String verifyingType) {
-        return remoteData.checkVerifyingCode(iphone,verifyingCode,verifyingType);
+        return remoteData.forgetPassword(iphone,verifyingCode,verifyingType);
     }
 
     public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int type) {
@@ -151,9 +162,9 @@ public class CommonRepository {
     }
 
     public Observable<AHCBaseResponse<Object>> resetPassword(String iPhone, String newPassword) {
-        // The token is sent even though a reset may happen before login, so it can be whatever
+        // Changes the login password: the old one first, then the new one. The token is whatever
         // LocalData holds at that moment.
-        return remoteData.resetPassword(getToken(),iPhone,newPassword,localData.getCommonParam());
+        return remoteData.updateLoginPassword(localData.getUserId(),iPhone,newPassword,getToken());
     }
 
     public Observable<AHCBaseResponse<GetHomeNotificationResModel>> getHomeNotification() {

@@ -33,7 +33,7 @@ public class CtripRepository {
     }
 
     public Observable<AHCBaseResponse<GetCtripUrlResModel>> getCtripUrl() {
-        // The token and common parameters are captured when this method is called.
-        return remoteData.getCtripUrl(localData.getToken(),localData.getCommonParam());
+        // The user id and token are captured when this method is called.
+        return remoteData.getCtripUrl(localData.getUserId(),localData.getClientToken());
     }
 }

@@ -14,8 +14,8 @@ import cn.com.zenvifen.ahc_repository.model.SubmitActivityEnrollmentOrderResMode
 import io.reactivex.Observable;
 
 /**
- * Process-wide singleton for enrollment activities and orders; most calls send the current token
- * and common parameters.
+ * Process-wide singleton for enrollment activities and orders; most calls send the stored user id
+ * and client token.
  */
 public class EnrollRepository {
     private static EnrollRepository instance;
@@ -41,30 +41,30 @@ public class EnrollRepository {
      * Page index and record size are passed through unchanged, with no range check here.
      */
     public Observable<AHCBaseResponse<GetEnrollActivityListResModel>> getEnrollActivityList(int pageIndex, int recordSize) {
-        return remoteData.getEnrollActivityList(localData.getToken(),pageIndex,recordSize,localData.getCommonParam());
+        return remoteData.getActivityList(localData.getUserId(),pageIndex,recordSize,localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetEnrollTopActivityResModel>> getEnrollTopActivity() {
-        return remoteData.getEnrollTopActivity(localData.getToken(),localData.getCommonParam());
+        return remoteData.getTopActivity(localData.getUserId(),localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetEnrollActivityDetailResModel>> getEnrollActivityDetail(int activityID) {
-        return remoteData.getEnrollActivityDetail(localData.getToken(),activityID,localData.getCommonParam());
+        return remoteData.getActivityDetail(localData.getUserId(),activityID,localData.getClientToken());
     }
 
     /**
      * All order values go to the server as given; no price or total is checked or recomputed here.
      */
     public Observable<AHCBaseResponse<SubmitActivityEnrollmentOrderResModel>> submitEnrollmentOrder(int eventId, String eventCost, int payeds, String goodsCode, String iphone, int userId, int pageAmount, double price, double insured, double totalCost, String orderNo) {
-        return remoteData.submitEnrollmentOrder(localData.getToken(),eventId,eventCost,payeds,goodsCode,iphone,userId,pageAmount,price,insured,totalCost,orderNo,localData.getCommonParam());
+        return remoteData.submitActivityEnrollmentOrder(localData.getUserId(),eventId,eventCost,payeds,goodsCode,iphone,userId,pageAmount,price,insured,totalCost,orderNo,localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<Object>> queryEnrollment(String enrollmentPageId) {
-        // This call sends common parameters but no token.
-        return remoteData.queryEnrollment(enrollmentPageId,localData.getCommonParam());
+        // Cancels the enrollment order with this id; no user id is sent.
+        return remoteData.applyCancelActivityEnrollmentOrder(enrollmentPageId,localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetActivityEnrollmentOrderListResModel>> getEnrollmentOrderList(int pageIndex, int recordSize) {
-        return remoteData.getEnrollmentOrderList(localData.getToken(),pageIndex,recordSize,localData.getCommonParam());
+        return remoteData.getActivityEnrollmentOrderList(localData.getUserId(),pageIndex,recordSize,localData.getClientToken());
     }
 }

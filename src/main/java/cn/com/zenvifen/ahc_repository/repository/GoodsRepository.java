@@ -144,7 +144,7 @@ public class GoodsRepository {
      * @return
      */
     public Observable<AHCBaseResponse<GetGoodsTypeListResModel>> getGoodsTypeList() {
-        return remoteData.fetchGoodsTypes();
+        return remoteData.fetchGoodsTypeList();
     }
 
     /**
@@ -153,7 +153,7 @@ public class GoodsRepository {
      * @return
      */
     public Observable<AHCBaseResponse<GetHomeGoodsTypeResModel>> getHomeGoodsType() {
-        return remoteData.fetchHomeGoodsTypes();
+        return remoteData.fetchHomeGoodsType();
     }
 
     /**
@@ -241,7 +241,7 @@ public class GoodsRepository {
      * @return
      */
     public Observable<AHCBaseResponse<GetGoodsTypeCouponFirstTypeListResModel>> getGoodsTypeCouponFirstTypeList() {
-        return remoteData.fetchGoodsTypeCouponFirstTypes();
+        return remoteData.fetchGoodsTypeCouponFirstTypeList();
     }
 
     /**
@@ -395,6 +395,32 @@ public class GoodsRepository {
     }
 
     /**
+     * Other names presenters use for the order calls: goodsAutoCancelOrder is cancelGoodsAutoOrder,
+     * cancelOrder and cancelGoodsOrder are handleGoodsOrder, and deleteOrder and deleteGoodsOrder
+     * are updateGoodsOrder, the confirm-receipt call, since the server has no call that deletes an
+     * order.
+     */
+    public Observable<AHCBaseResponse<GoodsAutoCancelOrderResModel>> goodsAutoCancelOrder(String orderNo) {
+        return cancelGoodsAutoOrder(orderNo);
+    }
+
+    public Observable<AHCBaseResponse<Object>> cancelOrder(String transId) {
+        return handleGoodsOrder(transId);
+    }
+
+    public Observable<AHCBaseResponse<Object>> cancelGoodsOrder(String transId) {
+        return handleGoodsOrder(transId);
+    }
+
+    public Observable<AHCBaseResponse<Object>> deleteOrder(String transId) {
+        return updateGoodsOrder(transId);
+    }
+
+    public Observable<AHCBaseResponse<Object>> deleteGoodsOrder(String transId) {
+        return updateGoodsOrder(transId);
+    }
+
+    /**
      * 计算价格并检查库存
      *
      * @param goodsList
@@ -413,7 +439,7 @@ public class GoodsRepository {
      * @return
      */
     public Observable<AHCBaseResponse<GetGroupPayShoppingCartGoodsListResModel>> getGroupPayShoppingCartGoodsList(List<GoodsSkuArgModel> skuIdList) {
-        return remoteData.fetchGroupPayCartGoods(localData.getUserId(), skuIdList, localData.getAdCode(), localData.getClientToken());
+        return remoteData.fetchGroupPayShoppingCartGoodsList(localData.getUserId(), skuIdList, localData.getAdCode(), localData.getClientToken());
     }
 
     /**

@@ -140,6 +140,13 @@ public class HotelRepository {
     }
 
     /**
+     * Same as searchHotels; the hotel list presenters call it by this name.
+     */
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String city, String hotel, int page, int rows, int sort) {
+        return searchHotels(city, hotel, page, rows, sort);
+    }
+
+    /**
      * 搜索剩余房间
      *
      * @param pid

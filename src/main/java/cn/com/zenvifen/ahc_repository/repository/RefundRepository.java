@@ -77,13 +77,22 @@ public class RefundRepository {
     }
 
     /**
-     * This sends logistics details through postLogistics; the method name does not match the
+     * This sends logistics details through postLogistics: the refund order number, the express
+     * company name, the express number and an empty remark. The method name does not match the
      * remote call it makes.
      */
     public Observable<AHCBaseResponse<Object>> updateRefundStatus(String orderNo,
                                                                   String logisticsNo,
                                                                   String outLogisticsCompanyCode) {
-        return remoteData.postLogistics(orderNo, logisticsNo, localData.getUserId(), outLogisticsCompanyCode, localData.getClientToken());
+        return remoteData.postLogistics(orderNo, logisticsNo, outLogisticsCompanyCode, "", localData.getClientToken());
+    }
+
+    /**
+     * The express presenter passes the company name and number first and the refund order number
+     * last.
+     */
+    public Observable<AHCBaseResponse<Object>> submitExpressInfo(String expressName, String expressNo, String refundId) {
+        return updateRefundStatus(refundId, expressName, expressNo);
     }
 
     public Observable<AHCBaseResponse<Object>> cancelRefund(String orderNo) {

@@ -62,6 +62,13 @@ public class TravelRepository {
         return remoteData.getTravelTouristGroupList(travelLineId, pageNo, pageSize);
     }
 
+    /**
+     * Same as getTouristGroupList, under the name of the remote call.
+     */
+    public Observable<AHCBaseResponse<GetTravelTouristGroupListResModel>> getTravelTouristGroupList(int travelLineId, int pageNo, int pageSize) {
+        return getTouristGroupList(travelLineId, pageNo, pageSize);
+    }
+
     public Observable<AHCBaseResponse<GetCurrentOrderStatusResModel>> getCurrentOrderStatus(int orderId) {
         return remoteData.getCurrentOrderStatus(localData.getUserId(), orderId, localData.getClientToken());
     }
@@ -113,6 +120,13 @@ public class TravelRepository {
      */
     public Observable<AHCBaseResponse<Object>> updateTravelOrder(int orderId, String selfInfo, int orderStatus) {
         return remoteData.updateUserEcontract(orderId, selfInfo, orderStatus);
+    }
+
+    /**
+     * Signs the travel e-contract; the same call as updateTravelOrder.
+     */
+    public Observable<AHCBaseResponse<Object>> signTravel(int orderId, String selfInfo, int orderStatus) {
+        return updateTravelOrder(orderId, selfInfo, orderStatus);
     }
 
     public Observable<AHCBaseResponse<GetTravelTypeListResModel>> getTravelTypeList() {

@@ -95,6 +95,13 @@ public class UserRepository {
         return remoteData.updateUserEcontract(orderNo);
     }
 
+    /**
+     * Signs the electronic contract; the same call as removeBankCard.
+     */
+    public Observable<AHCBaseResponse<Object>> sign(String orderNo) {
+        return removeBankCard(orderNo);
+    }
+
     public Observable<AHCBaseResponse<Object>> updateUserInfo(String info) {
         return remoteData.updateUserInfo(localData.getUserId(), info, localData.getClientToken());
     }
@@ -136,6 +143,13 @@ public class UserRepository {
 
     public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetail(String orderNo) {
         return remoteData.getBillInfoDetailNew(orderNo);
+    }
+
+    /**
+     * Same as getBillInfoDetail, under the name of the remote call.
+     */
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String orderNo) {
+        return getBillInfoDetail(orderNo);
     }
 
     public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String orderNo) {
@@ -182,6 +196,18 @@ public class UserRepository {
 
     public Observable<AHCBaseResponse<GetAddressListResModel>> getAddressList() {
         return remoteData.getAddressList(localData.getUserId(), localData.getClientToken());
+    }
+
+    /**
+     * Other names the checkout presenter uses: getAddressListAndDefaultId is getAddressList, whose
+     * reply holds the default address id, and getUserInfo is getPersonalInfo.
+     */
+    public Observable<AHCBaseResponse<GetAddressListResModel>> getAddressListAndDefaultId() {
+        return getAddressList();
+    }
+
+    public Observable<AHCBaseResponse<GetPersonalInfoResModel>> getUserInfo() {
+        return getPersonalInfo();
     }
 
     public Observable<AHCBaseResponse<UpdateAddressInfoResModel>> updateAddressInfo(int receiverReceipt, String receiverName, String mobileNumber, String fullAddress, String detailAddress, int head) {

@@ -151,10 +151,10 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rvCollect.setLayoutManager(layoutManager);
 
-        smartRefreshLayout.a(new ClassicsFooter(this).h(0));
-        smartRefreshLayout.a(new OnLoadmoreListener() {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // The 1000 ms delay comes before loadingMore is set, so a fresh reload finishing
                 // in that gap still clears the list as usual.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -168,7 +168,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
         });
         // Turned off at start; the k(true) call at the end of each result handler turns it back
         // on.
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
         goodsAdapter = new GoodsAdapter(this, goods);
         goodsAdapter.setShowCollection(true);
         hotelAdapter = new HotelAdapter(this, hotels, new HotelAdapter.HotelAdapterListener() {
@@ -228,7 +228,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
         // list.
         if (loadingMore) {
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             hotels.clear();
         }
@@ -239,14 +239,14 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
             page += 1;
         }
         hotelAdapter.notifyDataSetChanged();
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 
     @Override
     public void showCollectGoodsList(GetCollectGoodsListResModel resModel) {
         if (loadingMore) {
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             goods.clear();
             if (resModel.goods_list != null && resModel.goods_list.size() > 0) {
@@ -260,6 +260,6 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
             page += 1;
         }
         goodsAdapter.notifyDataSetChanged();
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

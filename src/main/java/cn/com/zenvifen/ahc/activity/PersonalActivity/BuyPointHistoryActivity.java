@@ -85,7 +85,7 @@ public class BuyPointHistoryActivity extends BaseActivity implements BuyPointHis
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvBuyPointHistory.setLayoutManager(layoutManager);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.h(0);
+        classicsFooter.setFinishDuration(0);
         smartRefreshLayout.setRefreshFooter(classicsFooter);
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
@@ -103,7 +103,7 @@ public class BuyPointHistoryActivity extends BaseActivity implements BuyPointHis
                 }, 1000);
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
         historyAdapter = new BuyPointHistoryAdapter(this, historyList);
         rvBuyPointHistory.setAdapter(historyAdapter);
     }
@@ -118,7 +118,7 @@ public class BuyPointHistoryActivity extends BaseActivity implements BuyPointHis
         // list.
         if (loadingMore) {
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             historyList.clear();
         }
@@ -131,6 +131,6 @@ public class BuyPointHistoryActivity extends BaseActivity implements BuyPointHis
             }
         }
         historyAdapter.notifyDataSetChanged();
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

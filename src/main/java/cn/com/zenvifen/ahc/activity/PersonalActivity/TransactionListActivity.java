@@ -283,7 +283,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
         linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         rvTransaction.setLayoutManager(linearLayoutManager1);
-        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).h(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -298,7 +298,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
                 }, 1000);
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         transactionAdapter = new TransactionAdapter(this, bills);
         rvTransaction.setAdapter(transactionAdapter);
@@ -448,7 +448,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         // the list.
         if(isLoadingMore){
             isLoadingMore=false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         }else {
             bills.clear();
         }
@@ -463,6 +463,6 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         }
         transactionAdapter.setBillType(accountType);
         transactionAdapter.notifyDataSetChanged();
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

@@ -85,7 +85,7 @@ public class CardOrderListActivity extends BaseActivity implements CardOrderList
         layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         rvCardOrder.setLayoutManager(layoutManager1);
         // The footer must be set before the load-more listener can show it.
-        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).h(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
@@ -101,7 +101,7 @@ public class CardOrderListActivity extends BaseActivity implements CardOrderList
                 }, 1000);
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         cardOrderAdapter = new CardOrderAdapter(this, cardOrderList, new CardOrderAdapter.CardOrderAdapterListener() {
             @Override
@@ -189,7 +189,7 @@ public class CardOrderListActivity extends BaseActivity implements CardOrderList
         // A load-more reply appends and closes the footer; any other reply replaces the list.
         if(loadingMore){
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             cardOrderList.clear();
         }
@@ -203,7 +203,7 @@ public class CardOrderListActivity extends BaseActivity implements CardOrderList
             }
         }
         cardOrderAdapter.notifyDataSetChanged();
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class CardOrderListActivity extends BaseActivity implements CardOrderList
         // Same paging rule as card orders, using the shared pageNumber and loadingMore flag.
         if(loadingMore){
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             consumeDeductionList.clear();
         }
@@ -225,6 +225,6 @@ public class CardOrderListActivity extends BaseActivity implements CardOrderList
 
         consumeDeductionAdapter.notifyDataSetChanged();
 
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

@@ -114,13 +114,13 @@ public class EnrollActivityListActivity extends BaseActivity implements EnrollAc
         });
         rvEnrollActivity.setAdapter(adapter);
 
-        smartRefreshLayout.a(new ClassicsHeader(this).h(0));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
 
-        smartRefreshLayout.a(new ClassicsFooter(this).h(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
 
-        smartRefreshLayout.a(new OnRefreshLoadmoreListener() {
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void a(RefreshLayout layout) {
+            public void onLoadmore(RefreshLayout layout) {
                 // page is not changed here; it was already advanced by the previous response when
                 // more rows were reported.
                 loadingMore = true;
@@ -128,7 +128,7 @@ public class EnrollActivityListActivity extends BaseActivity implements EnrollAc
             }
 
             @Override
-            public void b(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // A refresh starts over, and the response for page 1 clears the old rows before
                 // adding new ones.
                 page = 1;
@@ -137,7 +137,7 @@ public class EnrollActivityListActivity extends BaseActivity implements EnrollAc
         });
 
         //打开上拉加载
-        smartRefreshLayout.m(true);
+        smartRefreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -150,11 +150,11 @@ public class EnrollActivityListActivity extends BaseActivity implements EnrollAc
         // Page 1 replaces the whole list and ends the header refresh; other pages append.
         if (page == 1) {
             activityList.clear();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
 
         if (loadingMore) {
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
             loadingMore = false;
         }
 
@@ -170,9 +170,9 @@ public class EnrollActivityListActivity extends BaseActivity implements EnrollAc
         // moves to page 3 and keeps load-more enabled, and at 23 it is turned off.
         if (activityListResModel.total > activityList.size()) {
             page++;
-            smartRefreshLayout.k(true);
+            smartRefreshLayout.setEnableLoadmore(true);
         } else {
-            smartRefreshLayout.k(false);
+            smartRefreshLayout.setEnableLoadmore(false);
         }
     }
 

@@ -124,25 +124,24 @@ public class EnrollOrderListActivity extends BaseActivity implements EnrollOrder
             }
         });
         rvEnrollActivity.setAdapter(orderAdapter);
-        // The library methods are called under short names; the refresh and load-more handlers
-        // below are a and b.
-        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).h(0));
-        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).h(0));
+        // One listener handles both load-more (onLoadmore) and pull-down refresh (onRefresh).
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
         smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load more fetches pageNum, which already points at the next page.
                 isLoadingMore = true;
                 loadOrders();
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 loadOrders();
             }
         });
-        smartRefreshLayout.m(true);
+        smartRefreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -150,10 +149,10 @@ public class EnrollOrderListActivity extends BaseActivity implements EnrollOrder
         // Page 1 replaces the list and ends the pull-to-refresh; later pages append.
         if (pageNum == 1) {
             orderList.clear();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
         if (isLoadingMore) {
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
             isLoadingMore = false;
         }
         List<ActivityEnrollmentOrderModel> orders = getActivityEnrollmentOrderListResModel.list;
@@ -165,10 +164,10 @@ public class EnrollOrderListActivity extends BaseActivity implements EnrollOrder
         // of 10, 10, 5, and after the third page loading more is turned off. pageNum goes up only
         // when more remain.
         if (!(getActivityEnrollmentOrderListResModel.total > orderList.size())) {
-            smartRefreshLayout.k(false);
+            smartRefreshLayout.setEnableLoadmore(false);
         } else {
             pageNum++;
-            smartRefreshLayout.k(true);
+            smartRefreshLayout.setEnableLoadmore(true);
         }
     }
 }

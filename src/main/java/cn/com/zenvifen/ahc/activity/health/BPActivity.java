@@ -76,7 +76,7 @@ public class BPActivity extends BaseActivity implements BpPresenterListener {
         lineDataModelList.add(new LineDataModel(ContextCompat.getColor(this, R.color.color_chart_watermelon_red), "DBP舒张压"));
 
         // Y axis spans 0 to 240 with 5 labels; readings above 240 fall outside the visible range.
-        ChartUtil.initLineChart(lineChartBp, 0f, 240f, 5, axisFormatter, lineDataModelList);
+        ChartUtil.setupLineChart(lineChartBp, 0f, 240f, 5, axisFormatter, lineDataModelList);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BPActivity extends BaseActivity implements BpPresenterListener {
         entryLists.add(SBPEntryList);
         entryLists.add(DBPEntryList);
 
-        ChartUtil.setLineChartData(lineChartBp, markerView, entryLists, xValueList);
+        ChartUtil.updateChartData(lineChartBp, markerView, entryLists, xValueList);
     }
 
 

@@ -74,7 +74,7 @@ public class BasePhysicalActivity extends BaseActivity implements BasePhysicalPr
         List<LineDataModel> lineDataModelList = new ArrayList<>();
         lineDataModelList.add(new LineDataModel(ContextCompat.getColor(this, R.color.color_lake_blue), "BMI指数"));
         // Y axis spans 0 to 30 with 4 labels; a BMI above 30 is drawn past the top of the axis.
-        ChartUtil.initLineChart(lineChartBmi, 0f, 30f, 4, axisFormatter, lineDataModelList);
+        ChartUtil.setupLineChart(lineChartBmi, 0f, 30f, 4, axisFormatter, lineDataModelList);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class BasePhysicalActivity extends BaseActivity implements BasePhysicalPr
         List<List<Entry>> entryLists = new ArrayList<>();
         // Only one series is added, matching the single LineDataModel set up in initChart.
         entryLists.add(bmiEntryList);
-        ChartUtil.setLineChartData(lineChartBmi, markerView, entryLists, xValueList);
+        ChartUtil.updateChartData(lineChartBmi, markerView, entryLists, xValueList);
     }
 
 

@@ -83,7 +83,7 @@ public class BloodAnalysisActivity extends BaseActivity implements BloodAnalysis
 
         // One shared axis from 0 to 12 with 5 labels serves all three series; values above 12 are
         // cut off.
-        ChartUtil.initLineChart(lineChartBloodAnalysis, 0f, 12f, 5, axisFormatter, lineDataModelList);
+        ChartUtil.setupLineChart(lineChartBloodAnalysis, 0f, 12f, 5, axisFormatter, lineDataModelList);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class BloodAnalysisActivity extends BaseActivity implements BloodAnalysis
         entryLists.add(UAEntryList);
         entryLists.add(CHOLEntryList);
 
-        ChartUtil.setLineChartData(lineChartBloodAnalysis, markerView, entryLists, xValueList);
+        ChartUtil.updateChartData(lineChartBloodAnalysis, markerView, entryLists, xValueList);
     }
 
 

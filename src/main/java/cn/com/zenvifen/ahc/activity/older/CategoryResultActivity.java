@@ -148,11 +148,11 @@ public class CategoryResultActivity extends BaseActivity implements CategoryResu
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rvContent.setLayoutManager(gridLayoutManager);
 
-        ClassicsFooter footer = new ClassicsFooter(this).h(0);
-        smartRefreshLayout.a(footer);
-        smartRefreshLayout.a(new OnLoadmoreListener() {
+        ClassicsFooter footer = new ClassicsFooter(this).setFinishDuration(0);
+        smartRefreshLayout.setRefreshFooter(footer);
+        smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(final RefreshLayout refreshLayout) {
+            public void onLoadmore(final RefreshLayout refreshLayout) {
                 // The load starts one second after the pull, and loadingMore is set only then, so
                 // the result handler can tell an appended page from a fresh first load.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -164,7 +164,7 @@ public class CategoryResultActivity extends BaseActivity implements CategoryResu
                 }, 1000);
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
         adapter = new OlderSchoolContentAdapter(CategoryResultActivity.this, contentList);
         adapter.setOnItemClickListener(new OlderSchoolContentAdapter.OnItemClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class CategoryResultActivity extends BaseActivity implements CategoryResu
         // the whole list.
         if (loadingMore){
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             contentList.clear();
         }
@@ -217,6 +217,6 @@ public class CategoryResultActivity extends BaseActivity implements CategoryResu
         }
         adapter.notifyDataSetChanged();
         // Load-more is turned back on after every result, including empty ones.
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

@@ -723,8 +723,8 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvAlbumContent.setLayoutManager(linearLayoutManager);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableLoadmore(false);
+        smartRefreshLayout.setEnableRefresh(false);
         contentAdapter = new OlderAlbumContentAdapter(this, albumContents);
         contentAdapter.setOnItemClickListener(new OlderAlbumContentAdapter.OnItemClickListener() {
             @Override

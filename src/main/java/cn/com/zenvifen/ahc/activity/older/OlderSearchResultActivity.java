@@ -72,7 +72,7 @@ public class OlderSearchResultActivity extends BaseActivity implements OlderSear
         // 内容列表
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rvContent.setLayoutManager(gridLayoutManager);
-        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).h(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -87,7 +87,7 @@ public class OlderSearchResultActivity extends BaseActivity implements OlderSear
                 }, 1000);
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
         // contentList was already created in initPresenter, so the adapter and this activity share
         // one list, and later clear/addAll calls show up after notifyDataSetChanged.
         contentAdapter = new OlderSchoolContentAdapter(OlderSearchResultActivity.this, contentList);
@@ -202,7 +202,7 @@ public class OlderSearchResultActivity extends BaseActivity implements OlderSear
         // the list first. A null or empty response still clears the list on a fresh search.
         if (loadingMore) {
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             contentList.clear();
         }
@@ -213,6 +213,6 @@ public class OlderSearchResultActivity extends BaseActivity implements OlderSear
             }
         }
         contentAdapter.notifyDataSetChanged();
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

@@ -257,10 +257,9 @@ public class OlderVideoActivity extends BaseActivity implements OlderVideoPresen
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvAlbumContent.setLayoutManager(layoutManager);
 
-        // Both calls pass false to the refresh layout before it is used; their names are kept as
-        // given.
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.m(false);
+        // Both load-more and pull-down refresh are turned off before the refresh layout is used.
+        smartRefreshLayout.setEnableLoadmore(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         albumAdapter = new OlderAlbumContentAdapter(this, albumContents);
         albumAdapter.setSelectedContentId(contentId);

@@ -181,9 +181,9 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
                 // Checks run in order: the received state first, and only when its row is shown,
                 // then the reason. The first missing one shows its hint and stops the submission.
                 if(llGoodsIsReceived.getVisibility()==View.VISIBLE && TextUtils.isEmpty(tvGoodsIsReceived.getText())){
-                    DTLog.b(this,tvGoodsIsReceived.getHint().toString());
+                    DTLog.showToast(this,tvGoodsIsReceived.getHint().toString());
                 }else if(TextUtils.isEmpty(tvRefundReason.getText())){
-                    DTLog.b(this,tvRefundReason.getHint().toString());
+                    DTLog.showToast(this,tvRefundReason.getHint().toString());
                 }else{
                     List<UploadImageModel> imgList=new ArrayList<>();
                     if(uploadPicList!=null && uploadPicList.size()>0){
@@ -403,11 +403,11 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
                         // The picker limit is whatever is left of MAX_PIC_COUNT. For example, with
                         // 1 picture already added, up to 2 more can be picked.
                         int curPicCount = uploadPicList == null ? 0 : uploadPicList.size();
-                        MultiImageSelector.a()
-                                .a(false)
-                                .a(MAX_PIC_COUNT - curPicCount)
-                                .b()
-                                .a(GoodsApplyRefundMoneyActivity.this, 3);
+                        MultiImageSelector.create()
+                                .showCamera(false)
+                                .count(MAX_PIC_COUNT - curPicCount)
+                                .multi()
+                                .start(GoodsApplyRefundMoneyActivity.this, 3);
                     }
 
                     @Override

@@ -103,10 +103,10 @@ public class GoodsCommentActivity extends BaseActivity implements GoodsCommentPr
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
 
-        smartRefreshLayout.a(new ClassicsFooter(this).h(0));
-        smartRefreshLayout.a(new OnLoadmoreListener() {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(final RefreshLayout refreshlayout) {
+            public void onLoadmore(final RefreshLayout refreshlayout) {
                 // The one-second delay keeps the footer animation visible before the request.
                 // isLoadingMore is set inside the runnable, just before the call.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -118,7 +118,7 @@ public class GoodsCommentActivity extends BaseActivity implements GoodsCommentPr
                 }, 1000);
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         rvGoodsComment.setLayoutManager(layoutManager);
 
@@ -158,7 +158,7 @@ public class GoodsCommentActivity extends BaseActivity implements GoodsCommentPr
         // replaces the list, so a first-page result never duplicates earlier entries.
         if(isLoadingMore){
             isLoadingMore=false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         }else{
             comments.clear();
         }
@@ -175,6 +175,6 @@ public class GoodsCommentActivity extends BaseActivity implements GoodsCommentPr
 
         // Load-more is enabled only after the first response, so paging cannot start before page 1
         // has been handled.
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

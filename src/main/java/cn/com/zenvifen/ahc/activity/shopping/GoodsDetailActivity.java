@@ -550,7 +550,7 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
         });
 
         // refresh layout
-        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).h(0));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -561,8 +561,8 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
 
     @Override
     public void showGoodsDetail(GetGoodsDetailResModel detail) {
-        if (smartRefreshLayout.h()) {
-            smartRefreshLayout.g();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
         goodsDetail = detail;
         UmMobClickHelper.trackShopBrowse(this, goodsId + "", detail.goods_name);

@@ -214,18 +214,18 @@ public class GoodsFlashSaleActivity extends BaseActivity implements GoodsFlashSa
                 .build();
         rvFlashSaleGoods.addItemDecoration(decoration);
 
-        smartRefreshLayout.a(new ClassicsHeader(this).h(0));
-        smartRefreshLayout.a(new ClassicsFooter(this).h(0));
-        smartRefreshLayout.a(new OnRefreshLoadmoreListener() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this).setFinishDuration(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // Marks this load as an append, which showDiscountGoodsList reads.
                 refreshing = true;
                 loadDiscountGoods();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-down refresh restarts from the promotion, not just the goods, so a changed
                 // promotion is picked up.
                 reloadFirstPage();
@@ -264,7 +264,7 @@ public class GoodsFlashSaleActivity extends BaseActivity implements GoodsFlashSa
         }
         // Reached when there is no promotion or it has ended: the refresh spinner is finished, the
         // header hidden and the list emptied.
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
         // Cleared so a later load-more cannot request goods for a promotion that is no longer
         // shown.
         promotion = null;
@@ -283,12 +283,12 @@ public class GoodsFlashSaleActivity extends BaseActivity implements GoodsFlashSa
     public void showDiscountGoodsList(GetDiscountGoodsListResModel model) {
         if (refreshing) {
             refreshing = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         }
         else {
             // A load that is not an append replaces the list.
             goodsList.clear();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
         }
 
         if (model.goods_list != null && model.goods_list.size() > 0) {
@@ -302,7 +302,7 @@ public class GoodsFlashSaleActivity extends BaseActivity implements GoodsFlashSa
             currentPage++;
         }
         adapter.notifyDataSetChanged();
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 
     private void showCountdown(long secondsLeft) {

@@ -218,10 +218,10 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rvGoods.setLayoutManager(layoutManager);
 
-        smartRefreshLayout.a(new ClassicsFooter(this).h(0));
-        smartRefreshLayout.a(new OnLoadmoreListener() {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
+        smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(final RefreshLayout refreshLayout) {
+            public void onLoadmore(final RefreshLayout refreshLayout) {
                 // Load-more waits one second before requesting the next page.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -235,7 +235,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
             }
         });
         // Pull-down refresh is turned off here, so this screen only has load-more.
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
 
 
@@ -264,7 +264,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
         // An append keeps the existing items; any other load replaces them.
         if (loadingMore) {
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         }
         else {
             goodsList.clear();
@@ -281,6 +281,6 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
         if (goodsList != null && goodsList.size() == 10)
             rvGoods.scrollToPosition(0);
 
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 }

@@ -264,7 +264,7 @@ public class GoodsTypeListActivity extends BaseActivity implements GoodsTypeList
         rvGoods.setLayoutManager(goodsLayoutManager);
 
         //加载更多
-        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).h(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
@@ -280,7 +280,7 @@ public class GoodsTypeListActivity extends BaseActivity implements GoodsTypeList
 
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
         goodsAdapter = new GoodsListAdapter(this, goodsList);
         rvGoods.setAdapter(goodsAdapter);
 
@@ -293,7 +293,7 @@ public class GoodsTypeListActivity extends BaseActivity implements GoodsTypeList
         // A load-more result is added to the list; any other result replaces it.
         if(loadingMore) {
             loadingMore = false;
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         } else {
             goodsList.clear();
         }
@@ -314,7 +314,7 @@ public class GoodsTypeListActivity extends BaseActivity implements GoodsTypeList
             rvGoods.scrollToPosition(0);
         }
 
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class TravelOrderListActivity extends BaseActivity implements TravelOrder
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvOrder.setLayoutManager(layoutManager);
 
-    smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).h(0));
+    smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
     smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
       @Override
       public void onLoadmore(RefreshLayout layout) {
@@ -195,7 +195,7 @@ public class TravelOrderListActivity extends BaseActivity implements TravelOrder
       }
     });
 
-    smartRefreshLayout.m(false);
+    smartRefreshLayout.setEnableRefresh(false);
 
     orderAdapter = new TravelOrderAdapter(this, orderList, this);
     rvOrder.setAdapter(orderAdapter);
@@ -215,7 +215,7 @@ public class TravelOrderListActivity extends BaseActivity implements TravelOrder
       orderList.clear();
     } else {
       if (pageIndex > 1) {
-        smartRefreshLayout.b();
+        smartRefreshLayout.finishLoadmore();
 
       }
     }
@@ -225,7 +225,7 @@ public class TravelOrderListActivity extends BaseActivity implements TravelOrder
     if (model.travel_order_list.size() >0) {
       pageIndex++;
     }
-    smartRefreshLayout.k(true);
+    smartRefreshLayout.setEnableLoadmore(true);
 
     orderList.addAll(model.travel_order_list);
     // The adapter holds orderList itself, so a full refresh is enough after clearing or appending.

@@ -127,7 +127,7 @@ public class TravelSearchActivity extends BaseActivity implements TravelLineList
             }
 
         });
-        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).h(0));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setFinishDuration(0));
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
@@ -141,7 +141,7 @@ public class TravelSearchActivity extends BaseActivity implements TravelLineList
                 }, 1000);
             }
         });
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
 
         toolbar.setNavigationIcon(R.drawable.ic_navigation_back);
@@ -329,17 +329,17 @@ public class TravelSearchActivity extends BaseActivity implements TravelLineList
         adapter.notifyDataSetChanged();
 
         if (page > 1) {
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadmore();
         }
         // An empty page leaves page unchanged, so the next load-more asks for the same page again.
         if (model.travel_line_list.size() > 0) {
             page++;
         }
-        smartRefreshLayout.k(true);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 
     @Override
     public void showLineListEmpty() {
-        smartRefreshLayout.b();
+        smartRefreshLayout.finishLoadmore();
     }
 }

@@ -64,7 +64,7 @@ public class CommonContractDetailPresenter extends BasePresenter {
                         ResponseException errorThrowable = ResponseException.convertThrowable(t);
 
                         if (null != presentListener) {
-                            presentListener.logMessage(errorThrowable.getResultCode(), errorThrowable.getResultMessage().prompt);
+                            presentListener.logMessage(errorThrowable.getResultCode(), errorThrowable.getResultMessage().message);
                             presentListener.dismissProgressDialog();
                         }
                     }

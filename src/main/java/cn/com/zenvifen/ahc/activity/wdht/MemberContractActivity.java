@@ -109,7 +109,7 @@ public class MemberContractActivity extends BaseActivity implements MemberContra
         rvMemberContract.setLayoutManager(layoutManager);
 
         ClassicsHeader header = new ClassicsHeader(this);
-        header.h(0);
+        header.setFinishDuration(0);
         smartRefreshLayout.setRefreshHeader(header);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -117,8 +117,8 @@ public class MemberContractActivity extends BaseActivity implements MemberContra
                 presenter.loadContract(userId);
             }
         });
-        // Called with false on the refresh layout right after the refresh listener is set.
-        smartRefreshLayout.k(false);
+        // This list only refreshes; load-more is turned off.
+        smartRefreshLayout.setEnableLoadmore(false);
 
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -134,7 +134,7 @@ public class MemberContractActivity extends BaseActivity implements MemberContra
     @Override
     public void showUserContract(GetUserContractResModel response) {
         // Called first so the refresh indicator stops even when the response holds no contracts.
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
         // Old rows are always cleared, so an empty or null contract list leaves only the empty row
         // shown.
         contractList.clear();

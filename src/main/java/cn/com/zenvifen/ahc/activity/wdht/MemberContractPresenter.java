@@ -34,7 +34,7 @@ public class MemberContractPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // Keeps the subscription so that disposing the presenter cuts off
                         // callbacks after the screen closes.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

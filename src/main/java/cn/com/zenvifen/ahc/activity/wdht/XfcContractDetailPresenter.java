@@ -49,7 +49,7 @@ public class XfcContractDetailPresenter extends BasePresenter {
                         // same way as a failed response.
                         ResponseException exception = ResponseException.convertThrowable(e);
                         if (listener != null) {
-                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().prompt);
+                            listener.logMessage(exception.getResultCode(), exception.getResultMessage().message);
                             // The dialog must be closed here too, since onComplete is not called
                             // after onError.
                             listener.dismissProgressDialog();
@@ -67,7 +67,7 @@ public class XfcContractDetailPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // The subscription is registered with the presenter's disposables so it
                         // can be cancelled with the presenter.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -28,18 +28,18 @@ import java.util.List;
 
 public class ChartUtil {
   /**
-   * Entries go through the chart library's short-named accessors, shown as they stand.
+   * Shows circles only for a set with at most one entry, where no line can be drawn.
    */
   private static void styleDataSet(LineDataSet dataSet, int color) {
-    List<Entry> entries = dataSet.Ra();
+    List<Entry> entries = dataSet.getValues();
     // Empty or one-entry data sets take the first branch, the other sets the second.
     if (entries == null || entries.size() <=1) {
-      dataSet.j(true);
-      dataSet.j(2f);
-      dataSet.n(color);
-      dataSet.i(false);
+      dataSet.setDrawCircles(true);
+      dataSet.setCircleRadius(2f);
+      dataSet.setCircleColor(color);
+      dataSet.setDrawCircleHole(false);
     } else {
-      dataSet.j(false);
+      dataSet.setDrawCircles(false);
     }
   }
 
@@ -51,41 +51,41 @@ public class ChartUtil {
       listMarkerView.setChartView(chart); // For bounds control
       chart.setMarker(listMarkerView);
       AxisBase xAxis = chart.getXAxis();
-      xAxis.h(0f);
-      xAxis.f(xValues.size());
-      xAxis.e(xValues.size());
-      xAxis.b(true);
-      xAxis.a(new DateXValueFormatter(xValues));
+      xAxis.setAxisMinimum(0f);
+      xAxis.setAxisMaximum(xValues.size());
+      xAxis.setAxisMaxValue(xValues.size());
+      xAxis.setCenterAxisLabels(true);
+      xAxis.setValueFormatter(new DateXValueFormatter(xValues));
       chart.setVisibleXRangeMaximum(maxAxisRange);
-      chart.a(Math.max(0, xValues.size() - maxAxisRange));
+      chart.moveViewToX(Math.max(0, xValues.size() - maxAxisRange));
 
       if (chart.getData() !=null &&
-          chart.getData().d() > 0) {
-        for (int i = 0; i < chart.getData().d(); i++) {
-          LineDataSet set = (LineDataSet) chart.getData().a(i);
+          chart.getData().getDataSetCount() > 0) {
+        for (int i = 0; i < chart.getData().getDataSetCount(); i++) {
+          LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(i);
           // Data sets with no matching list are cleared instead of keeping old entries.
           if (i < dataLists.size()) {
-            set.d(dataLists.get(i));
+            set.setValues(dataLists.get(i));
           } else {
-            set.d(new ArrayList<>());
+            set.setValues(new ArrayList<>());
           }
-          styleDataSet(set,set.b());
+          styleDataSet(set,set.getColor());
           // Data and chart are refreshed inside the loop, once per set.
-          chart.getData().n();
-          chart.r();
+          chart.getData().notifyDataChanged();
+          chart.notifyDataSetChanged();
         }
       }
       if (xValues.size() == 1) {
-        chart.a(0,0);
+        chart.highlightValue(0,0);
       }
     }else {
-      if (chart.getData() != null && chart.getData().d() > 0) {
-        for (int i = 0; i < chart.getData().d(); i++) {
-          LineDataSet set = (LineDataSet) chart.getData().a(i);
-          set.d(new ArrayList<>());
-          styleDataSet(set,set.b());
-          chart.getData().n();
-          chart.r();
+      if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+        for (int i = 0; i < chart.getData().getDataSetCount(); i++) {
+          LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(i);
+          set.setValues(new ArrayList<>());
+          styleDataSet(set,set.getColor());
+          chart.getData().notifyDataChanged();
+          chart.notifyDataSetChanged();
         }
 
       }
@@ -96,7 +96,7 @@ public class ChartUtil {
    */
   public static void setupLineChart(LineChart chart, float chartMinVale, float chartMaxValue, int labelCount, IAxisValueFormatter formatter, List<LineDataModel> dataModels) {
     chart.setBackgroundColor(Color.WHITE);
-    chart.getDescription().a(false);
+    chart.getDescription().setEnabled(false);
     chart.setTouchEnabled(true);
     chart.setNoDataText(chart.getContext().getString(R.string.info_no_data));
     chart.setNoDataTextColor(ContextCompat.getColor(chart.getContext(),R.color.color_tv_no_data));
@@ -105,52 +105,52 @@ public class ChartUtil {
     chart.setScaleEnabled(false);
     chart.setPinchZoom(false);
     Legend l = chart.getLegend();
-    l.a(false);
+    l.setEnabled(false);
     chart.setExtraTopOffset(5);
     chart.setExtraBottomOffset(5);
 
     XAxis xAxis = chart.getXAxis();
-    xAxis.a(12f);
-    xAxis.a(ContextCompat.getColor(chart.getContext(),R.color.color_tv_chart));
-    xAxis.d(false);
-    xAxis.c(false);
-    xAxis.a(XAxisPosition.BOTTOM);
-    xAxis.i(1f);
-    xAxis.b(true);
+    xAxis.setTextSize(12f);
+    xAxis.setTextColor(ContextCompat.getColor(chart.getContext(),R.color.color_tv_chart));
+    xAxis.setDrawGridLines(false);
+    xAxis.setDrawAxisLine(false);
+    xAxis.setPosition(XAxisPosition.BOTTOM);
+    xAxis.setGranularity(1f);
+    xAxis.setCenterAxisLabels(true);
 
     YAxis leftAxis = chart.getAxisLeft();
-    leftAxis.a(ContextCompat.getColor(chart.getContext(),R.color.color_tv_chart));
-    leftAxis.a(12f);
-    leftAxis.f(chartMaxValue);
-    leftAxis.h(chartMinVale);
-    leftAxis.a(labelCount, true);
-    leftAxis.c(false);
-    leftAxis.d(true);
-    leftAxis.b(new DashPathEffect(new float[]{5, 5}, 0f));
-    leftAxis.j(1f);
-    leftAxis.c(ContextCompat.getColor(chart.getContext(),R.color.color_chart_line));
-    leftAxis.a(YAxisLabelPosition.OUTSIDE_CHART);
-    leftAxis.a(formatter);
+    leftAxis.setTextColor(ContextCompat.getColor(chart.getContext(),R.color.color_tv_chart));
+    leftAxis.setTextSize(12f);
+    leftAxis.setAxisMaximum(chartMaxValue);
+    leftAxis.setAxisMinimum(chartMinVale);
+    leftAxis.setLabelCount(labelCount, true);
+    leftAxis.setDrawAxisLine(false);
+    leftAxis.setDrawGridLines(true);
+    leftAxis.setGridDashedLine(new DashPathEffect(new float[]{5, 5}, 0f));
+    leftAxis.setGridLineWidth(1f);
+    leftAxis.setGridColor(ContextCompat.getColor(chart.getContext(),R.color.color_chart_line));
+    leftAxis.setPosition(YAxisLabelPosition.OUTSIDE_CHART);
+    leftAxis.setValueFormatter(formatter);
 
 
-    chart.getAxisRight().a(false);
+    chart.getAxisRight().setEnabled(false);
     // Passes 102 to the custom left-axis renderer.
-    AlphaYAxisRenderer alphaYAxisRenderer = new AlphaYAxisRenderer(chart.getViewPortHandler(), chart.getAxisLeft(), chart.a(YAxis.AxisDependency.LEFT), 102);
+    AlphaYAxisRenderer alphaYAxisRenderer = new AlphaYAxisRenderer(chart.getViewPortHandler(), chart.getAxisLeft(), chart.getTransformer(YAxis.AxisDependency.LEFT), 102);
     chart.setRendererLeftYAxis(alphaYAxisRenderer);
     if (dataModels != null && dataModels.size() > 0) {
       List<ILineDataSet> dataSets = new ArrayList<>();
       for (LineDataModel dataModel : dataModels) {
         LineDataSet dataSet = new LineDataSet(new ArrayList<>(), dataModel.label);
-        dataSet.a(YAxis.AxisDependency.LEFT);
-        dataSet.j(false);
-        dataSet.j(dataModel.color);
-        dataSet.h(2f);
-        dataSet.a(Mode.CUBIC_BEZIER);
-        dataSet.f(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setDrawCircles(false);
+        dataSet.setColor(dataModel.color);
+        dataSet.setLineWidth(2f);
+        dataSet.setMode(Mode.CUBIC_BEZIER);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         dataSets.add(dataSet);
       }
       LineData lineData = new LineData(dataSets);
-      lineData.a(false);
+      lineData.setDrawValues(false);
       chart.setData(lineData);
     }
   }

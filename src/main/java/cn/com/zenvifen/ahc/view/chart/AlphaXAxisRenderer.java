@@ -17,33 +17,33 @@ public class AlphaXAxisRenderer extends XAxisRenderer {
     }
 
     @Override
-    public void b(Canvas c) {
+    public void renderAxisLine(Canvas c) {
 
-        if (!h.B() || !h.f()) {
+        if (!mXAxis.isDrawAxisLineEnabled() || !mXAxis.isEnabled()) {
             return;
         }
 
-        f.setColor(h.i());
-        f.setStrokeWidth(h.k());
+        mAxisLinePaint.setColor(mXAxis.getAxisLineColor());
+        mAxisLinePaint.setStrokeWidth(mXAxis.getAxisLineWidth());
 
-        f.setPathEffect(h.j());
+        mAxisLinePaint.setPathEffect(mXAxis.getAxisLineDashPathEffect());
         // The alpha goes on the e paint while the lines are drawn with f, so these axis lines keep
         // f's own alpha.
-        e.setAlpha(alpha);
+        mAxisLabelPaint.setAlpha(alpha);
 
         // BOTH_SIDED matches this check and the next one, so it draws both lines.
-        if (h.N() == XAxis.XAxisPosition.TOP
-                || h.N() == XAxis.XAxisPosition.TOP_INSIDE
-                || h.N() == XAxis.XAxisPosition.BOTH_SIDED) {
-            c.drawLine(a.g(), a.i(),
-                    a.h(), a.i(), f);
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP
+                || mXAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE
+                || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
+            c.drawLine(mViewPortHandler.contentLeft(), mViewPortHandler.contentTop(),
+                    mViewPortHandler.contentRight(), mViewPortHandler.contentTop(), mAxisLinePaint);
         }
 
-        if (h.N() == XAxis.XAxisPosition.BOTTOM
-                || h.N() == XAxis.XAxisPosition.BOTTOM_INSIDE
-                || h.N() == XAxis.XAxisPosition.BOTH_SIDED) {
-            c.drawLine(a.g(), a.e(),
-                    a.h(), a.e(), f);
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM
+                || mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE
+                || mXAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
+            c.drawLine(mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom(),
+                    mViewPortHandler.contentRight(), mViewPortHandler.contentBottom(), mAxisLinePaint);
         }
     }
 

@@ -23,72 +23,72 @@ public class AlphaYAxisRenderer extends YAxisRenderer {
 
     // draws the grid lines with the configured alpha, then the zero line if enabled
     @Override
-    public void c(Canvas c) {
-        if (!h.f()) {
+    public void renderGridLines(Canvas c) {
+        if (!mYAxis.isEnabled()) {
             return;
         }
 
-        if (h.D()) {
+        if (mYAxis.isDrawGridLinesEnabled()) {
 
             // Clipping is undone by restoreToCount below, so the zero line is not clipped by this
             // rectangle.
             int clipRestoreCount = c.save();
-            c.clipRect(e());
+            c.clipRect(getGridClippingRect());
 
-            float[] positions = f();
+            float[] positions = getTransformedPositions();
 
-            d.setColor(h.o());
-            d.setStrokeWidth(h.q());
-            d.setPathEffect(h.p());
+            mGridPaint.setColor(mYAxis.getGridColor());
+            mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
+            mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
             // setAlpha comes after setColor because setColor replaces the paint's alpha with the
             // colour's.
-            d.setAlpha(alpha);
+            mGridPaint.setAlpha(alpha);
 
-            Path mRenderAxisLinesPathBuffer = this.j;
+            Path mRenderAxisLinesPathBuffer = this.mRenderGridLinesPath;
 
             mRenderAxisLinesPathBuffer.reset();
 
             // positions holds x,y pairs, so the loop steps by two and draws one path per pair.
             for (int i = 0; i < positions.length; i += 2) {
 
-                c.drawPath(a(mRenderAxisLinesPathBuffer, i, positions), d);
+                c.drawPath(linePath(mRenderAxisLinesPathBuffer, i, positions), mGridPaint);
                 // The buffer is reset after each draw so no path builds on the previous one.
                 mRenderAxisLinesPathBuffer.reset();
             }
             c.restoreToCount(clipRestoreCount);
         }
 
-        if (h.W()) {
-            e(c);
+        if (mYAxis.isDrawZeroLineEnabled()) {
+            drawZeroLine(c);
         }
 
     }
 
     // draws the horizontal line at the value zero
     @Override
-    protected void e(Canvas c) {
+    protected void drawZeroLine(Canvas c) {
 
         int clipRestoreCount = c.save();
-        n.set(a.o());
+        mZeroLineClippingRect.set(mViewPortHandler.getContentRect());
         // The negative inset grows the clip vertically by the line width, so a zero line on the
         // clip edge is not cut in half.
-        n.inset(0.0F, -h.T());
-        c.clipRect(n);
+        mZeroLineClippingRect.inset(0.0F, -mYAxis.getZeroLineWidth());
+        c.clipRect(mZeroLineClippingRect);
 
-        MPPointD zeroPos = this.c.a(0.0F, 0.0F);
+        MPPointD zeroPos = this.mTrans.getPixelForValues(0.0F, 0.0F);
 
-        i.setColor(h.S());
-        i.setStrokeWidth(h.T());
+        mZeroLinePaint.setColor(mYAxis.getZeroLineColor());
+        mZeroLinePaint.setStrokeWidth(mYAxis.getZeroLineWidth());
         // The alpha is set after the colour, for the same reason as in the grid lines.
-        i.setAlpha(alpha);
+        mZeroLinePaint.setAlpha(alpha);
 
-        Path zeroLinePath = this.m;
+        Path zeroLinePath = this.mDrawZeroLinePath;
         zeroLinePath.reset();
 
-        zeroLinePath.moveTo(a.g(), (float) zeroPos.e);
-        zeroLinePath.lineTo(a.h(), (float) zeroPos.e);
+        zeroLinePath.moveTo(mViewPortHandler.contentLeft(), (float) zeroPos.y);
+        zeroLinePath.lineTo(mViewPortHandler.contentRight(), (float) zeroPos.y);
 
-        c.drawPath(zeroLinePath, i);
+        c.drawPath(zeroLinePath, mZeroLinePaint);
 
         c.restoreToCount(clipRestoreCount);
     }

@@ -47,15 +47,15 @@ public class BloodAnalysisChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void a(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Stores the highlighted data set's colour for drawMarkerDot. This must happen before the
         // marker is drawn.
-        color = chart.getLineData().a(highlight.c()).b();
+        color = chart.getLineData().getDataSetByIndex(highlight.getDataSetIndex()).getColor();
         // Data set 0 uses the primary number format. Every other set uses the secondary format.
-        if (highlight.c() == 0) {
-            tvChartSbp.setText(cn.com.zenvifen.common.util.TextHelper.formatNumber(e.c(), TextHelper.primaryValueFormat));
+        if (highlight.getDataSetIndex() == 0) {
+            tvChartSbp.setText(cn.com.zenvifen.common.util.TextHelper.formatNumber(e.getY(), TextHelper.primaryValueFormat));
         } else {
-            tvChartSbp.setText(cn.com.zenvifen.common.util.TextHelper.formatNumber(e.c(),
+            tvChartSbp.setText(cn.com.zenvifen.common.util.TextHelper.formatNumber(e.getY(),
                     cn.com.zenvifen.common.util.TextHelper.secondaryValueFormat));
         }
 
@@ -73,14 +73,14 @@ public class BloodAnalysisChartMarkerView extends MarkerView {
 
             // Near the left edge the arrow is pinned left, with a margin of half its width.
             // Example: at 30 px with a 20 px arrow, the margin is 20.
-            if (highlight.d() < (markWidth / 2)) {
+            if (highlight.getDrawX() < (markWidth / 2)) {
                 LinearLayout.LayoutParams paras = new LinearLayout.LayoutParams(-2, -2);
-                paras.setMargins((int) (highlight.d() - w / 2), 0, 0, 0);
+                paras.setMargins((int) (highlight.getDrawX() - w / 2), 0, 0, 0);
                 paras.gravity = Gravity.LEFT;
                 ivArrow.setLayoutParams(paras);
-            } else if (highlight.d() > chartWidth - (markWidth / 2)) {
+            } else if (highlight.getDrawX() > chartWidth - (markWidth / 2)) {
                 LinearLayout.LayoutParams paras = new LinearLayout.LayoutParams(-2, -2);
-                paras.setMargins(0, 0, (int) (chartWidth - highlight.d() - w / 2), 0);
+                paras.setMargins(0, 0, (int) (chartWidth - highlight.getDrawX() - w / 2), 0);
                 paras.gravity = Gravity.RIGHT;
                 ivArrow.setLayoutParams(paras);
             } else {
@@ -98,7 +98,7 @@ public class BloodAnalysisChartMarkerView extends MarkerView {
         }
         // The superclass call comes last so the new text and arrow position are part of its
         // layout.
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
@@ -109,9 +109,9 @@ public class BloodAnalysisChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void a(Canvas canvas, float posX, float posY) {
+    public void draw(Canvas canvas, float posX, float posY) {
 
-        MPPointF offset = a(posX, posY);
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
 
         int saveId = canvas.save();
         /// VERTICAL LINE:
@@ -119,7 +119,7 @@ public class BloodAnalysisChartMarkerView extends MarkerView {
 
         // The gradient is drawn before translating because it uses chart coordinates, not marker
         // coordinates.
-        canvas.translate(posX + offset.e, posY + offset.f);
+        canvas.translate(posX + offset.x, posY + offset.y);
 
         drawMarkerDot(canvas);
 
@@ -141,7 +141,7 @@ public class BloodAnalysisChartMarkerView extends MarkerView {
         paint.setShader(shader2);
         // setAlpha scales the shader's output, so the line is faint overall.
         paint.setAlpha(0x33);
-        paint.setStrokeWidth(chart.getViewPortHandler().j() / 7);
+        paint.setStrokeWidth(chart.getViewPortHandler().contentWidth() / 7);
         Path path = new Path();
         path.reset();
         path.moveTo(posX, 0f);

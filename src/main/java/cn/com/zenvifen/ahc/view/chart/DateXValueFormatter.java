@@ -23,7 +23,7 @@ public class DateXValueFormatter implements IAxisValueFormatter {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Casting truncates toward zero, so 2.9 maps to index 2, and values from -0.99 to -0.01
         // map to index 0.
         int index = (int) (value);

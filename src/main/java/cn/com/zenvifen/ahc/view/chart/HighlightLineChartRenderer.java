@@ -30,71 +30,71 @@ public class HighlightLineChartRenderer extends LineChartRenderer {
      * The main difference from the default drawing is the gradient vertical line below.
      */
     @Override
-    public void a(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        ChartData lineData = i.getLineData();
+        ChartData lineData = mChart.getLineData();
 
         for (Highlight high : indices) {
             ILineDataSet set = (ILineDataSet) lineData
-                    .a(high.c());
+                    .getDataSetByIndex(high.getDataSetIndex());
 
             // Data sets that are missing, or whose check fails, are skipped.
-            if (set == null || !set.z())
+            if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            Entry e = set.b(high.g(), high.i());
+            Entry e = set.getEntryForXValue(high.getX(), high.getY());
 
-            if (!a(e, set))
+            if (!isInBoundsX(e, set))
                 continue;
 
             // The y value is scaled by the animator's phase, so during animation the highlight
             // follows the partly drawn line.
-            MPPointD pix = i.a(set.n())
-                    .a(e.e(), e.c() * b.b());
+            MPPointD pix = mChart.getTransformer(set.getAxisDependency())
+                    .getPixelForValues(e.getX(), e.getY() * mAnimator.getPhaseY());
 
             // The pixel position is written back into the highlight so the marker view is placed
             // at the same point.
-            high.a((float) pix.d, (float) pix.e);
+            high.setDraw((float) pix.x, (float) pix.y);
 
-            a(c, (float) pix.d, (float) pix.e, set);
+            drawHighlightLines(c, (float) pix.x, (float) pix.y, set);
         }
     }
 
     @Override
-    protected void a(Canvas c, float x, float y, ILineScatterCandleRadarDataSet set) {
+    protected void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet set) {
 
         // draw vertical highlight lines
-        if (set.D()) {
+        if (set.isVerticalHighlightIndicatorEnabled()) {
 
-            Paint mHighlightLinePaint = this.d;
+            Paint mHighlightLinePaint = this.mHighlightPaint;
             // A new gradient is built on every call because it depends on the current positions.
-            Shader shader2 = new LinearGradient(0, a.i(), 0, a.e(), Color.argb(0, 0x1c, 0xb0, 0x90), Color.argb(208, 0x03, 0x9c, 0xb7), Shader.TileMode.CLAMP);
+            Shader shader2 = new LinearGradient(0, mViewPortHandler.contentTop(), 0, mViewPortHandler.contentBottom(), Color.argb(0, 0x1c, 0xb0, 0x90), Color.argb(208, 0x03, 0x9c, 0xb7), Shader.TileMode.CLAMP);
             mHighlightLinePaint.setShader(shader2);
             // Alpha is set after the shader so it scales the gradient.
             mHighlightLinePaint.setAlpha(0x33);
-            mHighlightLinePaint.setStrokeWidth(set.E());
+            mHighlightLinePaint.setStrokeWidth(set.getHighlightLineWidth());
 
             path.reset();
-            path.moveTo(x, a.i());
-            path.lineTo(x, a.e());
+            path.moveTo(x, mViewPortHandler.contentTop());
+            path.lineTo(x, mViewPortHandler.contentBottom());
 
             c.drawPath(path, mHighlightLinePaint);
         }
 
         // draw horizontal highlight lines
-        if (set.G()) {
+        if (set.isHorizontalHighlightIndicatorEnabled()) {
 
             // setColor here resets the paint's alpha, but the shader set for the vertical line is
             // still on the paint.
-            this.d.setColor(set.B());
-            this.d.setStrokeWidth(set.E());
-            this.d.setPathEffect(set.F());
+            this.mHighlightPaint.setColor(set.getHighLightColor());
+            this.mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
+            this.mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());
 
             path.reset();
-            path.moveTo(a.g(), y);
-            path.lineTo(a.h(), y);
+            path.moveTo(mViewPortHandler.contentLeft(), y);
+            path.lineTo(mViewPortHandler.contentRight(), y);
 
-            c.drawPath(path, this.d);
+            c.drawPath(path, this.mHighlightPaint);
         }
     }
 

@@ -55,11 +55,11 @@ public class SPO2ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void a(Entry e, Highlight highlight) {
-        color = chart.getLineData().a(highlight.c()).b();
+    public void refreshContent(Entry e, Highlight highlight) {
+        color = chart.getLineData().getDataSetByIndex(highlight.getDataSetIndex()).getColor();
 
         // Only the label is remapped. The plotted point stays where it is.
-        float c = e.c();
+        float c = e.getY();
         // values in [floor, floor + segment) are mapped back onto [ceiling, floor + segment)
         if (c < floor + segment) {
             c = floor+segment+ (c - (floor+segment)) / segment * ( floor+segment-ceiling);
@@ -77,16 +77,16 @@ public class SPO2ChartMarkerView extends MarkerView {
             int markWidth = getWidth();
             int chartWidth = getChartView().getWidth();
 
-            if (highlight.d() < (markWidth / 2)) {
+            if (highlight.getDrawX() < (markWidth / 2)) {
                 LinearLayout.LayoutParams paras = new LinearLayout.LayoutParams(-2, -2);
                 // The left margin is the highlight position minus half the arrow's width.
-                paras.setMargins((int) (highlight.d() - w / 2), 0, 0, 0);
+                paras.setMargins((int) (highlight.getDrawX() - w / 2), 0, 0, 0);
                 paras.gravity = Gravity.LEFT;
                 ivArrow.setLayoutParams(paras);
-            } else if (highlight.d() > chartWidth - (markWidth / 2)) {
+            } else if (highlight.getDrawX() > chartWidth - (markWidth / 2)) {
                 LinearLayout.LayoutParams paras = new LinearLayout.LayoutParams(-2, -2);
                 // The right margin is measured from the chart's right edge.
-                paras.setMargins(0, 0, (int) (chartWidth - highlight.d() - w / 2), 0);
+                paras.setMargins(0, 0, (int) (chartWidth - highlight.getDrawX() - w / 2), 0);
                 paras.gravity = Gravity.RIGHT;
                 ivArrow.setLayoutParams(paras);
             } else {
@@ -103,7 +103,7 @@ public class SPO2ChartMarkerView extends MarkerView {
 
         }
         // The superclass call comes after the text and arrow updates so they are laid out.
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
@@ -113,15 +113,15 @@ public class SPO2ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void a(Canvas canvas, float posX, float posY) {
-        MPPointF offset = a(posX, posY);
+    public void draw(Canvas canvas, float posX, float posY) {
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
 
         int saveId = canvas.save();
         /// VERTICAL LINE:
         drawVerticalGradient(canvas, posX);
 
         // The gradient is drawn before translating because it uses chart coordinates.
-        canvas.translate(posX + offset.e, posY + offset.f);
+        canvas.translate(posX + offset.x, posY + offset.y);
 
         drawMarkerDot(canvas);
 
@@ -142,7 +142,7 @@ public class SPO2ChartMarkerView extends MarkerView {
         paint.setShader(shader2);
         // Alpha is set after the shader so it fades the whole gradient.
         paint.setAlpha(0x33);
-        paint.setStrokeWidth(chart.getViewPortHandler().j() / 7);
+        paint.setStrokeWidth(chart.getViewPortHandler().contentWidth() / 7);
         Path path = new Path();
         path.reset();
         path.moveTo(posX, 0f);

@@ -55,8 +55,8 @@ public class TemperatureChartMarkerView extends MarkerView {
     // content (user-interface)
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        markerColor = chart.getLineData().a(highlight.c()).b();
-        float temperatureRaw = e.c();
+        markerColor = chart.getLineData().getDataSetByIndex(highlight.getDataSetIndex()).getColor();
+        float temperatureRaw = e.getY();
         float temperature;
         // Values below lowerBound + scale are mapped linearly back onto the real range. For
         // example, with lowerBound 30, scale 1 and upperBound 35, a raw 30.5 gives (30.5 - 31) / 1
@@ -85,17 +85,17 @@ public class TemperatureChartMarkerView extends MarkerView {
             int chartWidth = getChartView().getWidth();
             // Near the left edge the marker cannot be centred on the point, so the arrow is pushed
             // right by the point's x less half its width to stay under it.
-            if (highlight.d() < markerWidth / 2) {
+            if (highlight.getDrawX() < markerWidth / 2) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
                         .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins((int) (highlight.d() - width / 2), 0, 0, 0);
+                layoutParams.setMargins((int) (highlight.getDrawX() - width / 2), 0, 0, 0);
                 layoutParams.gravity = Gravity.LEFT;
                 ivArrow.setLayoutParams(layoutParams);
 
-            } else if (highlight.d() > chartWidth - (markerWidth / 2)) {
+            } else if (highlight.getDrawX() > chartWidth - (markerWidth / 2)) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
                         .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(0, 0, (int) (chartWidth - highlight.d() - width / 2), 0);
+                layoutParams.setMargins(0, 0, (int) (chartWidth - highlight.getDrawX() - width / 2), 0);
                 layoutParams.gravity = Gravity.RIGHT;
                 ivArrow.setLayoutParams(layoutParams);
             } else {
@@ -131,7 +131,7 @@ public class TemperatureChartMarkerView extends MarkerView {
         // The gradient line is drawn before the translate, so posX is still in chart coordinates.
         drawGradient(canvas, posX);
         // translate to the correct position and draw
-        canvas.translate(posX + offset.e, posY + offset.f);
+        canvas.translate(posX + offset.x, posY + offset.y);
         // The dot is drawn at the bottom centre of the marker, which after the offset sits on the
         // data point. It is drawn first, so the marker view paints over it.
         drawDot(canvas);
@@ -150,7 +150,7 @@ public class TemperatureChartMarkerView extends MarkerView {
         // setAlpha after the shader scales the whole line down to about 20% opacity, which is 51
         // of 255.
         paint.setAlpha((int) (255 * 0.2f));
-        paint.setStrokeWidth(chart.getViewPortHandler().j() / 7);
+        paint.setStrokeWidth(chart.getViewPortHandler().contentWidth() / 7);
         Path path = new Path();
         path.reset();
         path.moveTo(posX, 0);

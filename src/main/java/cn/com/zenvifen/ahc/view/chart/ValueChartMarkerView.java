@@ -58,8 +58,8 @@ public class ValueChartMarkerView extends MarkerView {
     // content (user-interface)
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        markerColor = chart.getLineData().a(highlight.c()).b();
-        tvChartSbp.setText(TextHelper.format(e.c(), valueFormat));
+        markerColor = chart.getLineData().getDataSetByIndex(highlight.getDataSetIndex()).getColor();
+        tvChartSbp.setText(TextHelper.format(e.getY(), valueFormat));
 
         // Before the first layout the widths are zero, so the arrow falls back to the centre in
         // the else branch.
@@ -72,17 +72,17 @@ public class ValueChartMarkerView extends MarkerView {
             int chartWidth = getChartView().getWidth();
             // Near the left edge the marker cannot be centred, so the arrow is pushed right to
             // stay under the point's x.
-            if (highlight.d() < markerWidth / 2) {
+            if (highlight.getDrawX() < markerWidth / 2) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
                         .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins((int) (highlight.d() - width / 2), 0, 0, 0);
+                layoutParams.setMargins((int) (highlight.getDrawX() - width / 2), 0, 0, 0);
                 layoutParams.gravity = Gravity.LEFT;
                 ivArrow.setLayoutParams(layoutParams);
 
-            } else if (highlight.d() > chartWidth - (markerWidth / 2)) {
+            } else if (highlight.getDrawX() > chartWidth - (markerWidth / 2)) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
                         .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(0, 0, (int) (chartWidth - highlight.d() - width / 2), 0);
+                layoutParams.setMargins(0, 0, (int) (chartWidth - highlight.getDrawX() - width / 2), 0);
                 layoutParams.gravity = Gravity.RIGHT;
                 ivArrow.setLayoutParams(layoutParams);
             } else {
@@ -116,7 +116,7 @@ public class ValueChartMarkerView extends MarkerView {
         // The line is drawn before the translate, so posX is in chart coordinates.
         drawGradient(canvas, posX);
         // translate to the correct position and draw
-        canvas.translate(posX + offset.e, posY + offset.f);
+        canvas.translate(posX + offset.x, posY + offset.y);
         drawDot(canvas);
         draw(canvas);
         canvas.restoreToCount(saveId);
@@ -130,7 +130,7 @@ public class ValueChartMarkerView extends MarkerView {
                 Color.argb(208, 3, 156, 183), Shader.TileMode.CLAMP));
         // setAlpha after the shader scales the whole line down to about 20% opacity.
         paint.setAlpha((int) (255 * 0.2f));
-        paint.setStrokeWidth(chart.getViewPortHandler().j() / 7);
+        paint.setStrokeWidth(chart.getViewPortHandler().contentWidth() / 7);
         Path path = new Path();
         path.reset();
         path.moveTo(posX, 0);

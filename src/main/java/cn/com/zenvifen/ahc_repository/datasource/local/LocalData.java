@@ -48,6 +48,13 @@ public class LocalData {
         return spEditor.getString("client_token");
     }
 
+    /**
+     * Same as getClientToken.
+     */
+    public String getToken() {
+        return getClientToken();
+    }
+
 
     public String getUserId() {
         return spEditor.getString("userId");

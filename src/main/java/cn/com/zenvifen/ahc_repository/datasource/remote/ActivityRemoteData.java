@@ -50,7 +50,7 @@ public class ActivityRemoteData {
 
 
     private <T> Observable<AHCBaseResponse<T>> request(String baseUrl, String module, String method, BaseRequest baseRequest, Class<T> resClass) {
-        return HttpClientHelper.request(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
+        return HttpClientHelper.postMobile(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
     }
 
 

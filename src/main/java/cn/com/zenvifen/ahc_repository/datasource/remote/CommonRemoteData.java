@@ -72,11 +72,11 @@ public class CommonRemoteData {
 
 
     private <T> Observable<AHCBaseResponse<T>> request(String baseUrl, String module, String method, BaseRequest baseRequest, Class<T> resClass) {
-        return HttpClientHelper.request(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
+        return HttpClientHelper.postMobile(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
     }
 
     private <T> Observable<AHCBaseResponse<T>> requestRaw(String baseUrl, String module, String method, BaseRequest baseRequest, Class<T> resClass) {
-        return HttpClientHelper.requestRaw(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
+        return HttpClientHelper.postCommon(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
     }
 
     public Observable<AHCBaseResponse<GetProvinceListResModel>> getProvinceList() {
@@ -107,7 +107,7 @@ public class CommonRemoteData {
     public Observable<AHCBaseResponse<GetVersionInfoResModel>> getVersionInfo(int versionCode) {
         GetVersionInfoPostModel getVersionInfoPostModel = new GetVersionInfoPostModel(versionCode);
         BaseRequest baseRequest = new BaseRequest(getVersionInfoPostModel, "");
-        return HttpClientHelper.request(appUrl, null, null, "common", "getVersionInfo", baseRequest, GetVersionInfoResModel.class);
+        return HttpClientHelper.postMobile(appUrl, null, null, "common", "getVersionInfo", baseRequest, GetVersionInfoResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetGoodsBannerListResModel>> getGoodsBannerList(int id) {

@@ -43,7 +43,7 @@ public class CtripRemoteData {
 
 
     private <T> Observable<AHCBaseResponse<T>> request(String baseUrl, String module, String method, BaseRequest baseRequest, Class<T> resClass) {
-        return HttpClientHelper.requestCtrip(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
+        return HttpClientHelper.postThirdParty(baseUrl, sslSocketFactory, trustManager, module, method, baseRequest, resClass);
     }
 
 

@@ -68,7 +68,7 @@ public class EnrollRemoteData {
                                                         BaseRequest baseRequest,
                                                         Class<T> tClass){
 
-        return HttpClientHelper.postRequest(host, sslSocketFactory, trustManager, "enroll", method,baseRequest, tClass);
+        return HttpClientHelper.postMobile(host, sslSocketFactory, trustManager, "enroll", method,baseRequest, tClass);
 
     }
 

@@ -113,7 +113,7 @@ public class HealthRemoteData {
     }
 
     private <T> Observable<AHCBaseResponse<T>> postRequest(String url, String operation, BaseRequest baseRequest, Class<T> resClass) {
-        return HttpClientHelper.postHealthRequest(url, sslSocketFactory, trustManager, operation, baseRequest, resClass);
+        return HttpClientHelper.postExam(url, sslSocketFactory, trustManager, operation, baseRequest, resClass);
     }
 
     public Observable<AHCBaseResponse<GetBloodGlucoseResModel>> getBloodGlucose(String userId, String token) {

@@ -43,7 +43,7 @@ public class HospitalRemoteData {
     }
 
     private <T> Observable<AHCBaseResponse<T>> postRequest(String url, String operation, BaseRequest baseRequest, Class<T> resClass) {
-        return HttpClientHelper.postHospitalRequest(url, sslSocketFactory, trustManager, operation, baseRequest, resClass);
+        return HttpClientHelper.postInternetHospital(url, sslSocketFactory, trustManager, operation, baseRequest, resClass);
     }
 
     public Observable<AHCBaseResponse<UseInternetHospitalResModel>> useInternetHospital(String userId, int cmd, String token) {

@@ -101,7 +101,7 @@ public class HotelRemoteData {
     }
 
     private <T> Observable<AHCBaseResponse<T>> postRequest(String url, String node, String operation, BaseRequest baseRequest, Class<T> resClass) {
-        return HttpClientHelper.postNodeRequest(url, sslSocketFactory, trustManager, node, operation, baseRequest, resClass);
+        return HttpClientHelper.postMobile(url, sslSocketFactory, trustManager, node, operation, baseRequest, resClass);
     }
 
     public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String createTimeSort,

@@ -157,11 +157,11 @@ public class TravelRemoteData {
     }
 
     private <T> Observable<AHCBaseResponse<T>> postRequest(String baseUrl, String mod, String action, BaseRequest postModel, Class<T> clazz) {
-        return HttpClientHelper.postRequest(baseUrl, sslSocketFactory, trustManager, mod, action, postModel, clazz);
+        return HttpClientHelper.postMobile(baseUrl, sslSocketFactory, trustManager, mod, action, postModel, clazz);
     }
 
     private <T> Observable<AHCBaseResponse<T>> sendRequest(String baseUrl, String mod, String action, BaseRequest postModel, Class<T> clazz) {
-        return HttpClientHelper.sendRequest(baseUrl, sslSocketFactory, trustManager, mod, action, postModel, clazz);
+        return HttpClientHelper.postMobile(baseUrl, sslSocketFactory, trustManager, mod, action, postModel, clazz);
     }
 
     /**

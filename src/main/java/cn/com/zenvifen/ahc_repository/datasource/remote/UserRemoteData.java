@@ -125,7 +125,7 @@ public class UserRemoteData {
      * name, and callers pass the field explicitly.
      */
     private <T> Observable<AHCBaseResponse<T>> postRequest(String baseUrl, String moudle, String method, BaseRequest data, Class<T> cls) {
-        return HttpClientHelper.postRequest(baseUrl, sslSocketFactory, trustManager, moudle, method, data, cls);
+        return HttpClientHelper.postMobile(baseUrl, sslSocketFactory, trustManager, moudle, method, data, cls);
     }
 
     /**
@@ -240,14 +240,14 @@ public class UserRemoteData {
     }
 
     /**
-     * Same as postRequest, but it goes through HttpClientHelper.postMemberRequest. Only
-     * getMemberAccountList uses it, passing the shared baseUrl as moduleUrl with the module name
-     * "member".
+     * Same as postRequest, but its base URL is named moduleUrl so the member module could live
+     * elsewhere. Only getMemberAccountList uses it, passing the shared baseUrl as moduleUrl with
+     * the module name "member".
      */
     private <T> Observable<AHCBaseResponse<T>> postMemberRequest(String moduleUrl, String moduleName,
                                                                  String serviceName, BaseRequest baseRequest,
                                                                  Class<T> cls) {
-        return HttpClientHelper.postMemberRequest(moduleUrl, sslSocketFactory,trustManager,moduleName, serviceName, baseRequest, cls);
+        return HttpClientHelper.postMobile(moduleUrl, sslSocketFactory,trustManager,moduleName, serviceName, baseRequest, cls);
     }
 
     /**
@@ -379,8 +379,8 @@ public class UserRemoteData {
     }
 
     /**
-     * This is the only call that goes to the member module, so it depends on
-     * HttpClientHelper.postMemberRequest rather than postRequest.
+     * This is the only call that goes to the member module, so it goes through postMemberRequest
+     * rather than postRequest.
      */
     public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(String memberId,
                                                                                           String userId,

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which is not served here:
+// the legend of a chart (only its settings are kept).
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+
+    public Legend() {
+        super();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which is not served here:
+// what renderers read from any chart.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.ChartData;
+
+public interface ChartInterface {
+
+    int getWidth();
+
+    int getHeight();
+
+    ChartData getData();
+}

@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which is not served here:
+// a line chart's data set.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
+public interface ILineDataSet extends ILineRadarDataSet<Entry> {
+
+    LineDataSet.Mode getMode();
+
+    float getCircleRadius();
+
+    int getCircleColor(int index);
+
+    boolean isDrawCirclesEnabled();
+
+    boolean isDrawCircleHoleEnabled();
+}

@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout), which is not served here:
+// a footer shown while pulling up / loading more.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+public interface RefreshFooter {
+
+    View getView();
+}
