@@ -24,6 +24,13 @@ public class PushManager {
     }
 
     /**
+     * No push service registers the device, so there is no client id.
+     */
+    public String getClientid(Context context) {
+        return null;
+    }
+
+    /**
      * There is no push service to report to, so the feedback is never sent.
      */
     public boolean sendFeedbackMessage(Context context, String taskid, String messageid, int actionid) {

@@ -1,17 +1,20 @@
 // Stand-in for Umeng share (com.umeng.socialize), which is not served here:
-// builds a share and opens it. No share target is installed here, so open() reports a failure
-// for the first offered target through the listener's onError.
+// builds a share and opens it (or sends it to one platform). No share target is installed here, so
+// open() and share() report a failure for the target through the listener's onError.
 package com.umeng.socialize;
 
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
     private Activity activity;
-    private UMWeb web;
+    private BaseMediaObject media;
+    private SHARE_MEDIA platform;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener listener;
 
@@ -20,7 +23,17 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
+        this.media = web;
+        return this;
+    }
+
+    public ShareAction withMedia(UMMin min) {
+        this.media = min;
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
         return this;
     }
 
@@ -37,6 +50,12 @@ public class ShareAction {
     public void open() {
         if (listener != null) {
             SHARE_MEDIA platform = displayList.length > 0 ? displayList[0] : null;
+            listener.onError(platform, new Throwable("没有安装应用"));
+        }
+    }
+
+    public void share() {
+        if (listener != null) {
             listener.onError(platform, new Throwable("没有安装应用"));
         }
     }

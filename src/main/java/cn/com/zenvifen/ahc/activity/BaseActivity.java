@@ -1,7 +1,16 @@
 package cn.com.zenvifen.ahc.activity;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
@@ -9,6 +18,8 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc_general_ui.listener.BasePresentListener;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
 import cn.com.zenvifen.common.DTLog;
+
+import java.io.File;
 
 /**
  * Base of the app's screens. onCreate runs initPresenter, initData and initListener in that order,
@@ -21,15 +32,27 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Screens are portrait only unless they override isPortraitOnly, as the video player does.
+        if (isPortraitOnly()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         initPresenter();
         initData(savedInstanceState);
         initListener();
     }
 
+    protected boolean isPortraitOnly() {
+        return true;
+    }
+
     protected void initPresenter() {
     }
 
-    protected abstract void initData(Bundle savedInstanceState);
+    /**
+     * Sets the layout and binds the views; screens call super first, so the base does nothing.
+     */
+    protected void initData(Bundle savedInstanceState) {
+    }
 
     protected void initListener() {
     }
@@ -40,6 +63,64 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         toolbar.showBackButton(true);
+    }
+
+    /**
+     * Directory where photos taken with openCamera are written.
+     */
+    protected String getPictureDirectory() {
+        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(getFilesDir(), Environment.DIRECTORY_PICTURES);
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getPath();
+    }
+
+    /**
+     * Opens the camera to write a photo to dir/fileName; the result comes back in
+     * onActivityResult with request code 1.
+     */
+    protected void openCamera(String dir, String fileName) {
+        File file = new File(dir, fileName);
+        Uri uri = FileProvider.getUriForFile(this, getString(R.string.format_file_provider_authorities, getApplicationContext().getPackageName()), file);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        startActivityForResult(intent, 1);
+    }
+
+    /**
+     * Opens the album to pick one picture; the result comes back in onActivityResult with request
+     * code 2, the picture's uri in the data.
+     */
+    protected void pickImageFromAlbum() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(intent, 2);
+    }
+
+    /**
+     * Asks for one permission; when the user has refused it before, the rationale is shown first
+     * and the request follows its confirm button. The answer comes to onRequestPermissionsResult.
+     */
+    public void requestPermissionWithRationale(final String permission, String rationale, final int requestCode) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.ahc_app_name)
+                    .setMessage(rationale)
+                    .setPositiveButton(R.string.info_sure, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ActivityCompat.requestPermissions(BaseActivity.this, new String[]{permission}, requestCode);
+                        }
+                    })
+                    .setNegativeButton(R.string.info_cancel, null)
+                    .show();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+        }
     }
 
     @Override

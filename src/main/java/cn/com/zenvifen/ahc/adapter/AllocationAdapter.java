@@ -97,9 +97,9 @@ public class AllocationAdapter extends BaseAdapter {
             if (equipments.size() > 0) {
                 EquipmentFinalModel equipment = equipments.get(position);
                 holder.tvAllocation.setText(equipment.equipment_name);
-                final int width = ScreenUtils.dp2px(context, 35.0F);
-                final int height = ScreenUtils.dp2px(context, 35.0F);
-                holder.sdvAllocation.setImageURI(SimpleDrawHelper.getResizedUri(equipment.equipment_img_url, width, height));
+                final int width = ScreenUtils.dpToPxWithContext(context, 35.0F);
+                final int height = ScreenUtils.dpToPxWithContext(context, 35.0F);
+                holder.sdvAllocation.setImageURI(SimpleDrawHelper.buildResizedUrl(equipment.equipment_img_url, width, height));
                 holder.tvAllocation.setVisibility(View.VISIBLE);
                 holder.sdvAllocation.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the more-cell's space in the layout.

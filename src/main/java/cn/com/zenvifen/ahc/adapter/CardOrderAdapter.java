@@ -75,7 +75,7 @@ public class CardOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.tvOrderIncludeDescribe
                         .setText(context.getString(R.string.format_goods_type_amount, order.consumption_type_name, order.goods_type_amount));
                 viewHolder.tvOrderPrice
-                        .setText(PayWayUtils.formatPrice(order.group_pay_type, order.pay_price, order.pay_space, order.pay_price2, order.pay_space2));
+                        .setText(PayWayUtils.formatGroupPayDiscount(order.group_pay_type, order.pay_price, order.pay_space, order.pay_price2, order.pay_space2));
 
                 // Only statuses 3, -1 and -2 have a label; any other value clears the text so a
                 // recycled row does not keep an older label.

@@ -80,7 +80,7 @@ public class CardOrderConsumptionBillAdapter extends RecyclerView.Adapter<Recycl
                 viewHolder.tvConsumptionNum.setText("x" + (int) consumption.consumption_num);
 
                 viewHolder.tvConsumptionPrice
-                        .setText(PayWayUtils.formatPrice(consumption.pay_type_id, consumption.consumption_unit_amount,
+                        .setText(PayWayUtils.formatGroupPayDiscount(consumption.pay_type_id, consumption.consumption_unit_amount,
                                 consumption.consumption_unit, consumption.consumption_unit_amount2, consumption.consumption_unit2));
 
             }

@@ -160,20 +160,20 @@ public class ChooseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (couponModel != null) {
                 viewHolder.tvCouponName.setText(couponModel.coupon_name);
                 viewHolder.tvCouponAvailDate.setText(context.getString(R.string.format_valid_dates_label, couponModel.start_time, couponModel.end_time));
-                viewHolder.tvCouponAmount.setText(PayWayUtils.getCouponAmountText(couponModel));
+                viewHolder.tvCouponAmount.setText(PayWayUtils.formatCouponDiscount(couponModel));
 
                 //显示最低消费额度或限制支付方式
                 switch (couponModel.coupon_describe_type) {
                     case 1:
-                        viewHolder.tvCouponMinAmount.setText("满" + CalUtils.formatDecimal(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
+                        viewHolder.tvCouponMinAmount.setText("满" + CalUtils.roundString(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
                         viewHolder.tvCouponMinAmount.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        viewHolder.tvCouponMinAmount.setText("限" + PayWayUtils.getPayTypeName(couponModel.group_pay_type) + "使用");
+                        viewHolder.tvCouponMinAmount.setText("限" + PayWayUtils.getPayUnitName(couponModel.group_pay_type) + "使用");
                         viewHolder.tvCouponMinAmount.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        viewHolder.tvCouponMinAmount.setText("每满" + CalUtils.formatDecimal(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
+                        viewHolder.tvCouponMinAmount.setText("每满" + CalUtils.roundString(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
                         viewHolder.tvCouponMinAmount.setVisibility(View.VISIBLE);
                         break;
                     default:
@@ -221,20 +221,20 @@ public class ChooseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (couponModel != null) {
                 viewHolder.tvCouponName.setText(couponModel.coupon_name);
                 viewHolder.tvCouponAvailDate.setText(context.getString(R.string.format_valid_dates_label, couponModel.start_time, couponModel.end_time));
-                viewHolder.tvCouponAmount.setText(PayWayUtils.getCouponAmountText(couponModel));
+                viewHolder.tvCouponAmount.setText(PayWayUtils.formatCouponDiscount(couponModel));
 
                 //显示最低消费额度或限制支付方式
                 switch (couponModel.coupon_describe_type) {
                     case 1:
-                        viewHolder.tvCouponMinAmount.setText("满" + CalUtils.formatDecimal(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
+                        viewHolder.tvCouponMinAmount.setText("满" + CalUtils.roundString(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
                         viewHolder.tvCouponMinAmount.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        viewHolder.tvCouponMinAmount.setText("限" + PayWayUtils.getPayTypeName(couponModel.group_pay_type) + "使用");
+                        viewHolder.tvCouponMinAmount.setText("限" + PayWayUtils.getPayUnitName(couponModel.group_pay_type) + "使用");
                         viewHolder.tvCouponMinAmount.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        viewHolder.tvCouponMinAmount.setText("每满" + CalUtils.formatDecimal(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
+                        viewHolder.tvCouponMinAmount.setText("每满" + CalUtils.roundString(couponModel.min_amount + "", 2) + couponModel.discount_unit + "可用");
                         viewHolder.tvCouponMinAmount.setVisibility(View.VISIBLE);
                         break;
                     default:

@@ -77,7 +77,7 @@ public class ConsumeDeductionOrderAdapter extends RecyclerView.Adapter<RecyclerV
                 // A missing or empty purpose name shows the "unknown" text instead of a blank
                 // cell.
                 viewHolder.tvOrderDescribe.setText(TextUtils.isEmpty(model.pay_purpose_name) ? context.getString(R.string.info_unknow) : model.pay_purpose_name);
-                viewHolder.tvOrderPrice.setText(PayWayUtils.getPriceText(model.group_pay_type, model.pay_price, model.pay_space, model.pay_price2, model.pay_space2));
+                viewHolder.tvOrderPrice.setText(PayWayUtils.formatGroupPayDiscount(model.group_pay_type, model.pay_price, model.pay_space, model.pay_price2, model.pay_space2));
                 // Status 3, -1 and -2 each have their own label; any other status clears the text
                 // so a recycled row does not keep the previous label.
                 if(model.order_status == 3){

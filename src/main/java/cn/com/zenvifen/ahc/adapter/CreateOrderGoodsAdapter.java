@@ -89,10 +89,10 @@ public class CreateOrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // still come from the goods.
                 if(model.goods_promotion_property == null){
                     //无促销价
-                    viewHolder.tvGoodsSpecificationPrice.setText(PayWayUtils.getPriceText(model.pay_type_id, model.sku_price, model.goods_unit, model.sku_price2, model.goods_unit2));
+                    viewHolder.tvGoodsSpecificationPrice.setText(PayWayUtils.formatGroupPayDiscount(model.pay_type_id, model.sku_price, model.goods_unit, model.sku_price2, model.goods_unit2));
                 }else{
                     //促销
-                    viewHolder.tvGoodsSpecificationPrice.setText(PayWayUtils.getPriceText(model.pay_type_id, model.goods_promotion_property.sku_price, model.goods_unit, model.goods_promotion_property.sku_price2, model.goods_unit2));
+                    viewHolder.tvGoodsSpecificationPrice.setText(PayWayUtils.formatGroupPayDiscount(model.pay_type_id, model.goods_promotion_property.sku_price, model.goods_unit, model.goods_promotion_property.sku_price2, model.goods_unit2));
                 }
 
                 // The amount is truncated to an int, so 2.9 shows as "x2".

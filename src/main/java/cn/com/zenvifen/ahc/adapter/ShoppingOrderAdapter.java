@@ -130,7 +130,7 @@ public class ShoppingOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.goodsList.addAll(goodsOrder.goods_list);
                 viewHolder.goodsAdapter.notifyDataSetChanged();
                 viewHolder.tvOrderNum.setText("订单号：" + goodsOrder.order_no);
-                viewHolder.tvTotalPrice.setText(PayWayUtils.getPayPriceText(goodsOrder.group_pay_type, goodsOrder.total_price, goodsOrder.pay_space, goodsOrder.total_price2, goodsOrder.pay_space2));
+                viewHolder.tvTotalPrice.setText(PayWayUtils.formatGroupPayDiscount(goodsOrder.group_pay_type, goodsOrder.total_price, goodsOrder.pay_space, goodsOrder.total_price2, goodsOrder.pay_space2));
                 viewHolder.tvGoodsNum.setText(context.getString(R.string.format_total_goods_num_with_total_price_tip, goodsOrder.total_amount));
 
 

@@ -197,14 +197,14 @@ public class SubmitGoodsCommentAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onPicClick(int clickPosition) {
                     if (listener != null) {
-                        listener.onDeletePicture(position, clickPosition);
+                        listener.onPreviewPictureAt(position, clickPosition);
                     }
                 }
 
                 @Override
                 public void onDeletePicClick(int clickPosition) {
                     if (listener != null) {
-                        listener.onPreviewPictureAt(position, clickPosition);
+                        listener.onDeletePicture(position, clickPosition);
                     }
                 }
             };

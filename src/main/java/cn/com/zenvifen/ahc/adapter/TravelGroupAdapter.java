@@ -54,7 +54,7 @@ public class TravelGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (model != null) {
                 // The price is turned into a string before formatting, with 0 as the second
                 // argument. For example, 1999 is passed as "1999".
-                viewHolder.tvAdultPrice.setText(context.getString(R.string.unit_rmb, CalUtils.formatNumber(model.lowest_rmb_price + "", 0)));
+                viewHolder.tvAdultPrice.setText(context.getString(R.string.unit_rmb, CalUtils.roundString(model.lowest_rmb_price + "", 0)));
                 viewHolder.tvDeadlineStock.setText(context.getString(R.string.format_travel_deadline_stock, model.deadline,model.stock_number));
                 viewHolder.tvDepartureDate.setText(model.departure_date);
                 // A stock of zero or less shows "sold out" in place of the buy button. Both views

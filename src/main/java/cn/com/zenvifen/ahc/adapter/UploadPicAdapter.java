@@ -75,7 +75,7 @@ public class UploadPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // configured provider paths.
                 Uri uri = FileProvider.getUriForFile(context, context.getString(R.string.format_file_provider_authorities, context.getApplicationContext().getPackageName()), new File(pic.imgUrl));
                 if (uri != null) {
-                    SimpleDrawHelper.loadResizedImage(holder1.ivPhoto, uri, 100, 100);
+                    SimpleDrawHelper.loadImageUriResized(holder1.ivPhoto, uri, 100, 100);
                 } else
                     holder1.ivPhoto.setImageURI("");
                 holder1.ibtnPhotoDelete.setVisibility(View.VISIBLE);

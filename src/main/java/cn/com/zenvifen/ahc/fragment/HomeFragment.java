@@ -294,12 +294,12 @@ public class HomeFragment extends AhcBaseFragment implements HomeFPresenterListe
         goodsAdapter = new GoodsAdapter(getBaseActivity(), goodsList);
         rvGoods.setAdapter(goodsAdapter);
         GridItemDecoration goodsItemDecoration = new GridItemDecoration.Builder(getContext())
-                .setColorResource(R.color.transparent)
-                .setHorizontalSpan(50)
-                .setVerticalSpan(30)
-                .setMargin(30, 30)
-                .setShowLastLine(false)
-                .setIncludeEdge(true)
+                .setColor(R.color.transparent)
+                .setWidth(50)
+                .setHeight(30)
+                .setSpacing(30, 30)
+                // hideLastDivider false leaves the last row without a bottom gap (see getItemOffsets)
+                .setHideLastDivider(false)
                 .build();
         rvGoods.addItemDecoration(goodsItemDecoration);
         rvGoods.setNestedScrollingEnabled(true);
@@ -311,10 +311,10 @@ public class HomeFragment extends AhcBaseFragment implements HomeFPresenterListe
         rvHomeFlashSaleGoods.setAdapter(flashSaleGoodsAdapter);
         // Unlike the goods grid, this vertical gap is given in dp (15dp) and converted to pixels.
         GridItemDecoration flashSaleItemDecoration = new GridItemDecoration.Builder(getBaseActivity())
-                .setColorResource(R.color.transparent)
-                .setHorizontalSpan(0)
-                .setVerticalSpan(ScreenUtils.dpToPx(getBaseActivity(), 15.0F))
-                .setMargin(0, 0)
+                .setColor(R.color.transparent)
+                .setWidth(0)
+                .setHeight(ScreenUtils.dpToPxWithContext(getBaseActivity(), 15.0F))
+                .setSpacing(0, 0)
                 .build();
         rvHomeFlashSaleGoods.addItemDecoration(flashSaleItemDecoration);
         rvHomeFlashSaleGoods.setNestedScrollingEnabled(false);

@@ -185,7 +185,7 @@ public class PersonFragment extends AhcBaseFragment implements UserFPresenterLis
         // The dialog helper gets the first chance to consume a permission result. The result
         // reaches the superclass only if the helper is missing or reports that it did not handle
         // it.
-        if (serviceCallDialogHelper == null || !serviceCallDialogHelper.handlePermissionsResult(requestCode, permissions, grantResults)) {
+        if (serviceCallDialogHelper == null || !serviceCallDialogHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
@@ -341,7 +341,7 @@ public class PersonFragment extends AhcBaseFragment implements UserFPresenterLis
     private void callCountryService() {
         // The fixed service number goes through the dialog helper, which asks for confirmation and
         // handles the call permission flow.
-        serviceCallDialogHelper.showCallDialog(R.string.info_make_sure_contact_country_service, "4000000000");
+        serviceCallDialogHelper.showCallDialogWithResource(R.string.info_make_sure_contact_country_service, "4000000000");
     }
 
     /*
@@ -378,7 +378,7 @@ public class PersonFragment extends AhcBaseFragment implements UserFPresenterLis
     public void showAdviserInfo(GetAdviserInfoResModel model) {
         if (model != null) {
             // A null model leaves the screen unchanged, and no dialog is shown.
-            serviceCallDialogHelper.showCallDialog(R.string.info_make_sure_contact_service, model.adviser_phone);
+            serviceCallDialogHelper.showCallDialogWithResource(R.string.info_make_sure_contact_service, model.adviser_phone);
         }
     }
 

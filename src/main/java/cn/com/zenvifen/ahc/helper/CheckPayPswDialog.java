@@ -78,7 +78,7 @@ public class CheckPayPswDialog {
         });
 
         // The view passed here must be the one whose listeners were wired above.
-        alertDialog = AlertDialogHelper.showPswDialog(context, view, false);
+        alertDialog = AlertDialogHelper.showCustomViewDialog(context, view, false);
     }
 
     public void setListener(CheckPayPswListener listener) {

@@ -123,7 +123,7 @@ public class ChooseBuyPointPayTypeDialog {
 
         // alertDialog is assigned here, after the click handlers that use it are set. Those
         // handlers run only once the dialog is visible.
-        alertDialog = AlertDialogHelper.showFormDialog(activity, view, false);
+        alertDialog = AlertDialogHelper.showCustomViewDialog(activity, view, false);
     }
 
     /**

@@ -154,7 +154,7 @@ public class EnrollActivityApplyDialogHelper {
 
         // Closes an earlier dialog from this helper before showing the new one.
         dismiss();
-        alertDialog = AlertDialogHelper.showFormDialog(context, view, false);
+        alertDialog = AlertDialogHelper.showCustomViewDialog(context, view, false);
     }
 
     public void dismiss() {

@@ -441,7 +441,7 @@ public class GoodsAddDialogHelper {
         }
         // 显示并把上一次的dialog释放掉
         dismissDialog();
-        dialog = AlertDialogHelper.showViewDialog(context, v, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(context, v, false);
     }
 
 

@@ -477,7 +477,7 @@ public class SelectPayWayDialogHelper {
                 });
                 // The third argument is false, so the dialog is closed only through the close and
                 // confirm buttons wired above.
-                dialog = AlertDialogHelper.createViewDialog(activity, contentView, false);
+                dialog = AlertDialogHelper.showCustomViewDialog(activity, contentView, false);
             }
             refreshPayViews();
         }

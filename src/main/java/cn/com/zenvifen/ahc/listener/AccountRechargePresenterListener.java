@@ -13,5 +13,5 @@ public interface AccountRechargePresenterListener extends BasePresentListener {
     void onRedPacketNumberLoaded(GetRedPacketNumberResModel resModel);
     void onRedPacketOpened(OpenRedPacketResModel resModel);
     void onOrderStatusLoaded(GetOrderStatusResModel resModel);
-    void onRechargeFailed(int code, String message);
+    void onGetRedPacketNumberFailed(int code, String message);
 }

@@ -14,7 +14,7 @@ public interface BuyPointPresenterListener extends BasePresentListener{
     void onPointPackagesLoaded(GetPointPackageListResModel resModel);
     void onWalletInfoLoaded(GetWalletInfoResModel resModel);
     void onOrderStatusLoaded(GetOrderStatusResModel resModel);
-    void onPointConfigInfoLoaded(GetConfigInfoResModel resModel);
+    void onConfigInfoLoaded(GetConfigInfoResModel resModel);
     void onPurchaseFailed(int code, String message);
     void onDataLoadFailed(int code, String message);
 }

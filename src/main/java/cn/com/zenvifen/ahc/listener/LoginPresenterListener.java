@@ -10,4 +10,6 @@ public interface LoginPresenterListener extends BasePresentListener {
     void showMessage(String message);
 
     void showErrorMessage(String message);
+
+    void onLoginSuccess(String message);
 }

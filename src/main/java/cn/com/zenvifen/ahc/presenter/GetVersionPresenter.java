@@ -163,7 +163,7 @@ public class GetVersionPresenter extends BasePresenter {
                     @Override
                     public void onNext(AHCBaseResponse<GetConfigInfoResModel> response) {
                         if (listener != null) {
-                            listener.onConfigInfoLoaded(response.model);
+                            listener.onAppConfigInfoLoaded(response.model);
                         }
                     }
 

@@ -136,7 +136,7 @@ public class SubmitGoodsCommentPresenter extends cn.com.zenvifen.ahc_general_ui.
         for (String photo : arrPhoto) {
             // Each entry is the return value of BitmapCompressUtil.compressImage for one photo
             // path.
-            imageData.add(BitmapCompressUtil.compressImage(photo));
+            imageData.add(BitmapCompressUtil.compressPathToBase64(photo));
         }
         commonRepository.uploadImages(imageData)
                 .observeOn(AndroidSchedulers.mainThread())

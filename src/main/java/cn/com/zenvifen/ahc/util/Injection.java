@@ -73,6 +73,13 @@ public class Injection {
     }
 
     /**
+     * The wallet's bank card and balance calls are UserRepository's.
+     */
+    public static UserRepository provideWalletRepository(@NonNull Context context) {
+        return provideUserRepository(context);
+    }
+
+    /**
      * CommonRemoteData receives two base URLs, which are currently the same host, plus an extra
      * string argument.
      */

@@ -24,17 +24,17 @@ public class PayWayUtils {
             case 2:
             case 4:
             case 5:
-                strPay += CalUtils.roundDouble("" + mPayType.type1_price, 2) + mPayType.type1_unit;
+                strPay += CalUtils.roundString("" + mPayType.type1_price, 2) + mPayType.type1_unit;
                 break;
             case 6://福豆+现金
             case 7://一卡通+现金
-                strPay += CalUtils.roundDouble("" + mPayType.type1_price, 2) + mPayType.type1_unit + "+" + CalUtils.roundDouble("" + mPayType.type2_price, 2) + mPayType.type2_unit;
+                strPay += CalUtils.roundString("" + mPayType.type1_price, 2) + mPayType.type1_unit + "+" + CalUtils.roundString("" + mPayType.type2_price, 2) + mPayType.type2_unit;
                 break;
             case 10://积分+现金
             case 11://间次+现金
             case 12://积分+福豆
             case 13://间次+福豆
-                strPay += CalUtils.roundDouble("" + mPayType.type1_price, 2) + mPayType.type1_unit + "+" + CalUtils.roundDouble("" + mPayType.type2_price, 2) + mPayType.type2_unit;
+                strPay += CalUtils.roundString("" + mPayType.type1_price, 2) + mPayType.type1_unit + "+" + CalUtils.roundString("" + mPayType.type2_price, 2) + mPayType.type2_unit;
                 break;
         }
         return strPay;
@@ -52,17 +52,17 @@ public class PayWayUtils {
             case 2:
             case 4:
             case 5:
-                strPay += "" + CalUtils.roundDouble("" + price1, 2) + unit1;
+                strPay += "" + CalUtils.roundString("" + price1, 2) + unit1;
                 break;
             case 6://福豆+现金
             case 7://一卡通+现金
-                strPay += CalUtils.roundDouble("" + price1, 2) + unit1 + "+" + CalUtils.roundDouble("" + price2, 2) + unit2;
+                strPay += CalUtils.roundString("" + price1, 2) + unit1 + "+" + CalUtils.roundString("" + price2, 2) + unit2;
                 break;
             case 10://积分+现金
             case 11://间次+现金
             case 12://积分+福豆
             case 13://间次+福豆
-                strPay += CalUtils.roundDouble("" + price1, 2) + unit1 + "+" + CalUtils.roundDouble("" + price2, 2) + unit2;
+                strPay += CalUtils.roundString("" + price1, 2) + unit1 + "+" + CalUtils.roundString("" + price2, 2) + unit2;
                 break;
         }
         return strPay;
@@ -84,7 +84,7 @@ public class PayWayUtils {
             }
             else
             {
-                return CalUtils.roundDouble("" + mCoupon.discount_amount, 2) +"元";
+                return CalUtils.roundString("" + mCoupon.discount_amount, 2) +"元";
             }
         }
     }
@@ -99,17 +99,17 @@ public class PayWayUtils {
             case 2:
             case 4:
             case 5:
-                strPay += "-" + CalUtils.roundDouble("" + mCoupon.extra_discount_amount, 2) + mCoupon.discount_unit;
+                strPay += "-" + CalUtils.roundString("" + mCoupon.extra_discount_amount, 2) + mCoupon.discount_unit;
                 break;
             case 6://福豆+现金
             case 7://一卡通+现金
-                strPay += "-" + CalUtils.roundDouble("" + mCoupon.extra_discount_amount, 2) + mCoupon.discount_unit + "-" + CalUtils.roundDouble("" + mCoupon.extra_discount_amount2, 2) + mCoupon.discount_unit2;
+                strPay += "-" + CalUtils.roundString("" + mCoupon.extra_discount_amount, 2) + mCoupon.discount_unit + "-" + CalUtils.roundString("" + mCoupon.extra_discount_amount2, 2) + mCoupon.discount_unit2;
                 break;
             case 10://积分+现金
             case 11://间次+现金
             case 12://积分+福豆
             case 13://间次+福豆
-                strPay += "-" + CalUtils.roundDouble("" + mCoupon.extra_discount_amount, 2) + mCoupon.discount_unit + "-" + CalUtils.roundDouble("" + mCoupon.extra_discount_amount2, 2) + mCoupon.discount_unit2;
+                strPay += "-" + CalUtils.roundString("" + mCoupon.extra_discount_amount, 2) + mCoupon.discount_unit + "-" + CalUtils.roundString("" + mCoupon.extra_discount_amount2, 2) + mCoupon.discount_unit2;
                 break;
         }
         return strPay;
@@ -122,17 +122,17 @@ public class PayWayUtils {
             case 2:
             case 4:
             case 5:
-                strPay += "-" + CalUtils.roundDouble("" + price1, 2) + unit1;
+                strPay += "-" + CalUtils.roundString("" + price1, 2) + unit1;
                 break;
             case 6://福豆+现金
             case 7://一卡通+现金
-                strPay += "-" + CalUtils.roundDouble("" + price1, 2) + unit1 + "-" + CalUtils.roundDouble("" + price2, 2) + unit2;
+                strPay += "-" + CalUtils.roundString("" + price1, 2) + unit1 + "-" + CalUtils.roundString("" + price2, 2) + unit2;
                 break;
             case 10://积分+现金
             case 11://间次+现金
             case 12://积分+福豆
             case 13://间次+福豆
-                strPay += "-" + CalUtils.roundDouble("" + price1, 2) + unit1 + "-" + CalUtils.roundDouble("" + price2, 2) + unit2;
+                strPay += "-" + CalUtils.roundString("" + price1, 2) + unit1 + "-" + CalUtils.roundString("" + price2, 2) + unit2;
                 break;
         }
         return strPay;
@@ -232,12 +232,12 @@ public class PayWayUtils {
      */
     public static String formatTotalPriceWithPoints(double price, double cash_point, double unit_point) {
         String priceStr = "";
-        priceStr += CalUtils.roundDouble("" + price, 2) + "元";
+        priceStr += CalUtils.roundString("" + price, 2) + "元";
         if (cash_point > 0) {
-            priceStr += "/" + CalUtils.roundDouble("" + cash_point, 2) + "点";
+            priceStr += "/" + CalUtils.roundString("" + cash_point, 2) + "点";
         }
         if (unit_point > 0) {
-            priceStr += "/" + CalUtils.roundDouble("" + unit_point, 2) + "间";
+            priceStr += "/" + CalUtils.roundString("" + unit_point, 2) + "间";
         }
 
         return priceStr;
@@ -245,7 +245,7 @@ public class PayWayUtils {
 
     public static String formatPriceWithUnit(double price, String unit) {
         String priceStr = "";
-        priceStr += CalUtils.roundDouble("" + price, 2) + unit;
+        priceStr += CalUtils.roundString("" + price, 2) + unit;
 
         return priceStr;
     }
@@ -258,13 +258,13 @@ public class PayWayUtils {
 
         if (!TextUtils.isEmpty(unit1)) {
             if (!TextUtils.isEmpty(unit2)) {
-                priceStr += CalUtils.roundDouble("" + price1, 2) + unit1 + "+" + CalUtils.roundDouble("" + price2, 2) + unit2;
+                priceStr += CalUtils.roundString("" + price1, 2) + unit1 + "+" + CalUtils.roundString("" + price2, 2) + unit2;
             } else {
-                priceStr += CalUtils.roundDouble("" + price1, 2) + unit1;
+                priceStr += CalUtils.roundString("" + price1, 2) + unit1;
             }
         } else {
             if (!TextUtils.isEmpty(unit2)) {
-                priceStr += CalUtils.roundDouble("" + price2, 2) + unit2;
+                priceStr += CalUtils.roundString("" + price2, 2) + unit2;
             }
         }
         return priceStr;
@@ -276,7 +276,7 @@ public class PayWayUtils {
      */
     public static String formatPriceWithPayTypes(double totalPrice, List<PayTypeModel> payTypeList) {
         StringBuilder priceBuilder = new StringBuilder();
-        priceBuilder.append(CalUtils.roundDouble("" + totalPrice, 2)).append("元");
+        priceBuilder.append(CalUtils.roundString("" + totalPrice, 2)).append("元");
         if (payTypeList != null && payTypeList.size() > 0) {
             for (PayTypeModel type : payTypeList) {
                 priceBuilder.append("/").append(formatPayTypePrice(type));

@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the tab fragments: onCreateView builds the view with createView, then runs initData and
- * initViews in that order, so views can be set up with the data objects already made.
+ * Base of the tab fragments: onCreateView runs initData, then builds the view with createView, then
+ * runs initViews, so the views and their adapters are set up with the data objects already made.
  */
 public abstract class BaseFragment extends Fragment {
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = createView(inflater, container, savedInstanceState);
         initData();
+        View view = createView(inflater, container, savedInstanceState);
         initViews();
         return view;
     }

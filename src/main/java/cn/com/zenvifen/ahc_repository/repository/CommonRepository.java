@@ -89,11 +89,13 @@ public class CommonRepository {
 
     /**
      * The profile, password and reset calls all send the stored user id and current token with the
-     * request; their other arguments go on in the order given. updateProfile sets the payment
-     * password (verification code, old password, new password) and updatePassword checks it.
+     * request. updateProfile sets the payment password: the pay-password screen passes the new
+     * password, the old one it has checked (empty when there is none) and the verification code
+     * (empty unless the password was forgotten), sent as verification code, old and new password.
+     * updatePassword checks the current payment password.
      */
     public Observable<AHCBaseResponse<Object>> updateProfile(String nickName, String icon, String signature) {
-        return remoteData.updatePaymentPassword(localData.getUserId(),nickName,icon,signature,getToken());
+        return remoteData.updatePaymentPassword(localData.getUserId(),signature,icon,nickName,getToken());
     }
 
 
@@ -131,7 +133,7 @@ public class CommonRepository {
 
     public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String phone, String userToken, String thirdWXUnionID, String loginType, String userMapping, String verifyCode) {
     // Same rule as login: login info is saved only when the response has a model.
-    return remoteData.register(phone,userToken,thirdWXUnionID,loginType,userMapping,verifyCode).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
+    return remoteData.loginByThirdParty(phone,userToken,thirdWXUnionID,loginType,userMapping,verifyCode).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
         @Override
         public void accept(AHCBaseResponse<LoginResModel> loginResModelAHCBaseResponse) throws Exception {
             if (loginResModelAHCBaseResponse.model != null){

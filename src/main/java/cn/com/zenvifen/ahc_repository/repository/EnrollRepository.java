@@ -59,6 +59,13 @@ public class EnrollRepository {
         return remoteData.submitActivityEnrollmentOrder(localData.getUserId(),eventId,eventCost,payeds,goodsCode,iphone,userId,pageAmount,price,insured,totalCost,orderNo,localData.getClientToken());
     }
 
+    /**
+     * Enrols the stored user in the activity; the reply carries only a prompt.
+     */
+    public Observable<AHCBaseResponse<Object>> enrollActivity(String activityId) {
+        return remoteData.enrollActivity(localData.getUserId(), activityId, localData.getClientToken());
+    }
+
     public Observable<AHCBaseResponse<Object>> queryEnrollment(String enrollmentPageId) {
         // Cancels the enrollment order with this id; no user id is sent.
         return remoteData.applyCancelActivityEnrollmentOrder(enrollmentPageId,localData.getClientToken());

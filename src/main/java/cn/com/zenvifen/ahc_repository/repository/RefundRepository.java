@@ -77,18 +77,18 @@ public class RefundRepository {
     }
 
     /**
-     * This sends logistics details through postLogistics: the refund order number, the express
-     * company name, the express number and an empty remark. The method name does not match the
-     * remote call it makes.
+     * This sends logistics details through postLogistics, whose request body takes the express
+     * number, the express company, the user id and the refund order id in that order. The method
+     * name does not match the remote call it makes.
      */
     public Observable<AHCBaseResponse<Object>> updateRefundStatus(String orderNo,
                                                                   String logisticsNo,
                                                                   String outLogisticsCompanyCode) {
-        return remoteData.postLogistics(orderNo, logisticsNo, outLogisticsCompanyCode, "", localData.getClientToken());
+        return remoteData.postLogistics(logisticsNo, outLogisticsCompanyCode, localData.getUserId(), orderNo, localData.getClientToken());
     }
 
     /**
-     * The express presenter passes the company name and number first and the refund order number
+     * The express screen passes the express number and company first and the refund order number
      * last.
      */
     public Observable<AHCBaseResponse<Object>> submitExpressInfo(String expressName, String expressNo, String refundId) {

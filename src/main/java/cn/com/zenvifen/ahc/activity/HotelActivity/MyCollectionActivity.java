@@ -215,11 +215,11 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
     }
 
     private void requestGoods() {
-        presenter.getCollectGoodsList(page, pageSize, adCode);
+        presenter.loadGoods(page, pageSize, adCode);
     }
 
     private void requestHotels() {
-        presenter.getCollectHotelList(page, pageSize);
+        presenter.loadHotels(page, pageSize);
     }
 
     @Override

@@ -153,6 +153,6 @@ public class RoomResidueActivity extends BaseActivity {
         } else {
             dialogTitle.setText(R.string.info_choose_end_time);
         }
-        dateDialog = AlertDialogHelper.showCustomDialog(this, mdate, false);
+        dateDialog = AlertDialogHelper.showCustomViewDialog(this, mdate, false);
     }
 }

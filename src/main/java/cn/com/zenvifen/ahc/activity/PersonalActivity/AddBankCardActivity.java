@@ -263,6 +263,6 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardPres
         numberPicker.setMaxValue(content.length - 1);
         // cardType 为选择项序号加一
         numberPicker.setValue(cardType > 0 ? cardType - 1 : 0);
-        dialog = AlertDialogHelper.showDialog(this, contentView, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, contentView, false);
     }
 }

@@ -124,7 +124,7 @@ public class BuyPointActivity extends BaseActivity implements BuyPointPresenterL
         toolbar.setRightText(getString(R.string.info_contact_service_call));
         toolbar.setOnRightClickListener(new CenterTitleActionbar.RightClick() {
             @Override public void onRightClick() {
-                serviceCallDialogHelper.showCallDialog(R.string.msg_is_sure_contact_service_call, configContent);
+                serviceCallDialogHelper.showCallDialogWithResource(R.string.msg_is_sure_contact_service_call, configContent);
             }
         });
         toolbar.setRightVisible(true);

@@ -154,7 +154,7 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
             return;
         }
         //加载电子合同
-        ContractDisplayActivity.startByContractId(this, !filter.filterId.equals(2), contractId, model.econtract_url, contractTypeName, filter.filterName);
+        ContractDisplayActivity.startByContractId(this, !filter.filterId.equals("2"), contractId, model.econtract_url, contractTypeName, filter.filterName);
     }
 
 

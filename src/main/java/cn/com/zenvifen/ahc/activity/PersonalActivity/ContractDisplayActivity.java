@@ -15,9 +15,12 @@ import butterknife.OnClick;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.activity.BaseActivity;
+import cn.com.zenvifen.ahc.listener.ContractDisplayPresenterListener;
+import cn.com.zenvifen.ahc.presenter.ContractDisplayPresenter;
+import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
 
-public class ContractDisplayActivity extends BaseActivity {
+public class ContractDisplayActivity extends BaseActivity implements ContractDisplayPresenterListener {
 
     private boolean isSigned;
     private String econtractUrl;
@@ -25,6 +28,7 @@ public class ContractDisplayActivity extends BaseActivity {
     private String contractId;
     private int travelContractId;
     private String statusName;
+    private ContractDisplayPresenter presenter;
 
     @BindView(R.id.toolbar)
     CenterTitleActionbar toolbar;
@@ -62,6 +66,7 @@ public class ContractDisplayActivity extends BaseActivity {
     @Override
     protected void initPresenter() {
         super.initPresenter();
+        presenter = new ContractDisplayPresenter(this, Injection.provideUserRepository(this));
         // A missing isEContractSigned extra defaults to signed, which hides the sign button and
         // shows the status menu.
         isSigned = getIntent().getBooleanExtra("isEContractSigned", true);
@@ -90,6 +95,12 @@ public class ContractDisplayActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.dispose();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Unsigned contracts get no menu at all, only the sign button.
         if (isSigned) {
@@ -113,6 +124,11 @@ public class ContractDisplayActivity extends BaseActivity {
         webview.getSettings().setSavePassword(false);
         webview.loadUrl(econtractUrl);
 
+    }
+
+    @Override
+    public void onContractLoaded(String html) {
+        webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @OnClick(R.id.tv_sign)

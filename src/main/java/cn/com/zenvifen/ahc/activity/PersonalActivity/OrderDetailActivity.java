@@ -203,7 +203,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_order_detail);
 
@@ -222,8 +222,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
         // Hidden until the order status is 0 or 1.
         toolbar.setRightVisible(false);
 
-        // travellers is created in initData; the adapter holds that same list, so this relies on
-        // initData running before initView.
+        // travellers is created in initPresenter; the adapter holds that same list, so this relies
+        // on initPresenter running before initData.
         travellerAdapter = new OrderDetailTravellerAdapter(this, travellers);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -236,13 +236,13 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initPresenter() {
+        super.initPresenter();
         orderId = getIntent().getStringExtra("order_id");
         backToHome = getIntent().getBooleanExtra("isBackHome", false);
         serviceUserId = LocalData.getInstance(this).getUserId();
         travellers = new ArrayList<>();
-        // The presenter is needed by loadData and onDestroy; onDestroy calls dispose without a
+        // The presenter is needed by initListener and onDestroy; onDestroy calls dispose without a
         // null check.
         presenter = new OrderDetailPresenter(this,
                 Injection.provideUserRepository(this),
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
     }
 
     @Override
-    protected void loadData() {
+    protected void initListener() {
         presenter.loadOrderDetail(orderId);
     }
 
@@ -317,7 +317,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
         // Error code 1 logs an order event with the hotel name shown; every error path then
         // reloads the order detail.
         if (errorCode == 1){
-            UmMobClickHelper.logHotelOrderEvent(this, tvHotelName.getText().toString());
+            UmMobClickHelper.trackHotelCancelOrder(this, tvHotelName.getText().toString());
             presenter.loadOrderDetail(orderId);
         } else {
             if (!TextUtils.isEmpty(message)) {
@@ -377,19 +377,19 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
             // A non-zero group_pay_type means a combined payment; all amounts then come from the
             // paired fields and the pay-type text from PayWayUtils.
             if (groupPayType != 0) {
-                tvOrderAmount.setText(PayWayUtils.formatGroupAmount(groupPayType,
+                tvOrderAmount.setText(PayWayUtils.formatGroupPayDiscount(groupPayType,
                         model.order_amount, model.pay_space, model.order_amount2, model.pay_space2));
                 // The discount shows as "-" only when both discount parts are zero or less.
                 if (model.discount_amount > 0 || model.discount_amount2 > 0) {
-                    tvCouponAmount.setText(PayWayUtils.formatGroupAmount(model.group_pay_type,
+                    tvCouponAmount.setText(PayWayUtils.formatGroupPayDiscount(model.group_pay_type,
                             model.discount_amount, model.pay_space,
                             model.discount_amount2, model.pay_space2));
                 } else {
                     tvCouponAmount.setText("-");
                 }
-                tvPayAmount.setText(PayWayUtils.formatGroupAmount(model.group_pay_type,
+                tvPayAmount.setText(PayWayUtils.formatGroupPayDiscount(model.group_pay_type,
                         model.pay_price, model.pay_space, model.pay_price2, model.pay_space2));
-                tvPayType.setText(PayWayUtils.getGroupPayTypeText(model.group_pay_type,
+                tvPayType.setText(PayWayUtils.formatPayMethodName(model.group_pay_type,
                         model.pay_type, model.pay_price, model.pay_price2,
                         model.thirdparty_pay_type, model.thirdparty_pay_price));
             } else {
@@ -616,7 +616,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
             sb.append("继续取消将扣除");
             sb.append(overduePay.overdue_days);
             sb.append("晚订单金额共");
-            sb.append(PayWayUtils.formatAmountWithUnits(overduePay.pay_fee, overduePay.pay_fee_unit,
+            sb.append(PayWayUtils.formatPriceWithUnits(overduePay.pay_fee, overduePay.pay_fee_unit,
                     overduePay.pay_fee2, overduePay.pay_fee2_unit));
             sb.append("，是否取消？");
 

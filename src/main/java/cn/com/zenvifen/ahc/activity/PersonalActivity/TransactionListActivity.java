@@ -414,7 +414,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
                 dateDialogHolder.dpDate.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
             }
         }
-        dateDialog = AlertDialogHelper.showDialog(this, contentView, false);
+        dateDialog = AlertDialogHelper.showCustomViewDialog(this, contentView, false);
     }
 
     /**

@@ -136,13 +136,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoPresenterL
         new BottomChooseDialog(this, R.style.dialog_bottom, R.layout.dialog_bottom_choose, getString(R.string.info_choose_from_camera), getString(R.string
                 .info_choose_from_album), new BottomChooseDialog.BottomDialogListener() {
             @Override
-            public void onCameraChosen(View view) {
+            public void onChooseFromAlbum(View view) {
                 photoFileName = String.valueOf(System.currentTimeMillis()) + ".jpg";
                 pickImageFromAlbum();
             }
 
             @Override
-            public void onAlbumChosen(View view) {
+            public void onChooseFromCamera(View view) {
                 photoFileName = String.valueOf(System.currentTimeMillis()) + ".jpg";
                 openCamera(photoDir, photoFileName);
             }
@@ -303,7 +303,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoPresenterL
     }
 
     private void startCrop(@NonNull Uri uri) {
-        UCropHelper.startCrop(this, uri, cropWidth, cropHeight);
+        UCropHelper.startCropWithPermission(this, uri, cropWidth, cropHeight);
     }
 
     private void handleCropResult(@NonNull Intent result) {

@@ -162,7 +162,7 @@ public class WalletActivity extends BaseActivity implements WalletPresenterListe
                 .setPositiveButton(R.string.info_sure, new DialogInterface.OnClickListener()   {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.resetPayPassword(cardId);
+                        presenter.deleteBankCard(cardId);
                     }
                 })
                 .setNegativeButton(R.string.info_cancel, null).setCancelable(false).show();

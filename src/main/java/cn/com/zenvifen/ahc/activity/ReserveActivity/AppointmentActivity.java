@@ -159,9 +159,9 @@ public class AppointmentActivity extends BaseActivity implements AppointmentPres
         if (!TextUtils.isEmpty(tvAccommodationTime.getText())) {
             int amount = tvRoomAmountTitle.length() > 0 ? Integer.parseInt(
                     tvRoomAmountTitle.getText().toString()) : 1;
-            payWayAdapter.setRoomAmount(amount);
+            payWayAdapter.setSelectedIndex(amount);
         } else {
-            payWayAdapter.setRoomAmount(1);
+            payWayAdapter.setSelectedIndex(1);
         }
         payWayAdapter.notifyDataSetChanged();
     }
@@ -222,7 +222,7 @@ public class AppointmentActivity extends BaseActivity implements AppointmentPres
         }
 
 
-        dialog = AlertDialogHelper.showCustomDialog(this, contentView, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, contentView, false);
     }
 
     /**
@@ -271,7 +271,7 @@ public class AppointmentActivity extends BaseActivity implements AppointmentPres
         numberPicker.setMaxValue(deliveryServiceArray.length - 1);
         numberPicker.setValue(deliveryServiceIndex);
 
-        dialog = AlertDialogHelper.showCustomDialog(this, contentView, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, contentView, false);
     }
 
     /**
@@ -414,8 +414,8 @@ public class AppointmentActivity extends BaseActivity implements AppointmentPres
     protected void initPresenter() {
         super.initPresenter();
         presenter = new AppointmentPresenter(this,
-                Injection.provideUserRepository(this),
-                Injection.provideHotelRepository(this)
+                Injection.provideHotelRepository(this),
+                Injection.provideUserRepository(this)
         );
 
         // Everything below comes from the launch intent. Any extra may be null; orderId is null
@@ -701,6 +701,6 @@ public class AppointmentActivity extends BaseActivity implements AppointmentPres
             dialogTitle.setText(R.string.info_choose_check_out_date);
         }
 
-        dialog = AlertDialogHelper.showCustomDialog(this, contentView, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, contentView, false);
     }
 }

@@ -81,9 +81,9 @@ public class ChooseCouponActivity extends BaseActivity {
     selectedCouponMap = new HashMap<>();
 
     ArrayList<CouponModel> availableCouponList =
-        (ArrayList<CouponModel>) getIntent().getParcelableArrayListExtra("availCouponList");
+        getIntent().getParcelableArrayListExtra("availCouponList");
     ArrayList<CouponModel> unUsedCouponList =
-        (ArrayList<CouponModel>) getIntent().getParcelableArrayListExtra("unUseCouponList");
+        getIntent().getParcelableArrayListExtra("unUseCouponList");
     ArrayList<CouponModel> selectedCouponList =
         getIntent().getParcelableArrayListExtra("selectCouponList");
     // This local map masks the field of the same name; it holds only the incoming selection, for

@@ -186,17 +186,17 @@ public class CardOrderDetailActivity extends BaseActivity implements CardOrderDe
             rvOrderConsumptionBill.setAdapter(goodsAdapter);
         }
 
-        tvOrderPrice.setText(PayWayUtils.b(resModel.group_pay_type,resModel.order_price,
+        tvOrderPrice.setText(PayWayUtils.formatGroupPayDiscount(resModel.group_pay_type,resModel.order_price,
                 resModel.pay_space,resModel.order_price2,resModel.pay_space2));
         // "--" is shown only when the first amount is zero or negative and the second is strictly
-        // negative; a zero second amount still goes through PayWayUtils.a.
+        // negative; a zero second amount still goes through PayWayUtils.formatExtraDiscount.
         if(resModel.discount_amount <= 0 && resModel.discount_amount2 < 0){
             tvCouponPrice.setText("--");
         } else {
-            tvCouponPrice.setText(PayWayUtils.a(resModel.group_pay_type,resModel.discount_amount,
+            tvCouponPrice.setText(PayWayUtils.formatExtraDiscount(resModel.group_pay_type,resModel.discount_amount,
                     resModel.pay_space,resModel.discount_amount2,resModel.pay_space2));
         }
-        tvOrderTotalPrice.setText(PayWayUtils.b(resModel.group_pay_type,resModel.pay_price,
+        tvOrderTotalPrice.setText(PayWayUtils.formatGroupPayDiscount(resModel.group_pay_type,resModel.pay_price,
                 resModel.pay_space,resModel.pay_price2,resModel.pay_space2));
     }
 }

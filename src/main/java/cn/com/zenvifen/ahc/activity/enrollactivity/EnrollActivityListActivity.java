@@ -62,7 +62,7 @@ public class EnrollActivityListActivity extends BaseActivity implements EnrollAc
     protected void initPresenter() {
         super.initPresenter();
 
-        presenter = new EnrollActivityListPresenter(this, Injection.provideEnrollActivityRepository(this));
+        presenter = new EnrollActivityListPresenter(this, Injection.provideEnrollRepository(this));
 
         activityList = new ArrayList<>();
 
@@ -177,6 +177,6 @@ public class EnrollActivityListActivity extends BaseActivity implements EnrollAc
     }
 
     private void requestList() {
-        presenter.getEnrollActivityList(page, pageSize);
+        presenter.loadActivityList(page, pageSize);
     }
 }

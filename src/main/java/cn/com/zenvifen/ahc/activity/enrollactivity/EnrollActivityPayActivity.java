@@ -133,7 +133,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
 
     private void initPayWayResultHelper() {
         payWayResultHelper = new PayWayResultHelper(this);
-        payWayResultHelper.setOrderResultListener(new PayWayResultHelper.EnrollActivityPayOrderResultListener() {
+        payWayResultHelper.setEnrollListener(new PayWayResultHelper.EnrollActivityPayOrderResultListener() {
             @Override
             public void onEnrollResult(int payType, int payMethod, double totalAmountToPay, double totalPoint, double cash, int pointType, String password) {
                 submitEnrollment(payType, payMethod, totalAmountToPay, totalPoint, cash, password);
@@ -227,7 +227,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
     protected void initPresenter() {
         super.initPresenter();
 
-        presenter = new EnrollActivityPayPresenter(this, Injection.provideEnrollActivityRepository(this), Injection.provideUserRepository(this));
+        presenter = new EnrollActivityPayPresenter(this, Injection.provideEnrollRepository(this), Injection.provideUserRepository(this));
 
         // Defaults to 0 when the extra is absent.
         activityId = getIntent().getIntExtra("Activity_id", 0);
@@ -239,7 +239,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
 
     @Override
     protected void initListener() {
-        presenter.loadEnrollInfo(activityId);
+        presenter.loadPayPageData(activityId);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
         // is paid; only when an order exists and the helper reports pay status 1.
         if (enrollOrder != null && !TextUtils.isEmpty(enrollOrder.trade_number)) {
             if (payWayResultHelper != null && payWayResultHelper.getPayStatus() == 1) {
-                presenter.getEnrollActivityDetail(activityId);
+                presenter.loadEnrollDetail(activityId);
             }
         }
     }
@@ -279,7 +279,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
     public void onPayResult(boolean success) {
         if (success) {
             //刷新活动详情，以判断报名结果
-            presenter.getEnrollActivityDetail(activityId);
+            presenter.loadEnrollDetail(activityId);
         } else {
             DTLog.showToast(this, "支付失败");
             dismissPayWayDialog();
@@ -328,7 +328,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
             // Any amount in type1 or type2 needs balances first, and onBalanceChecked continues
             // the flow; otherwise the order is submitted directly with no cash and no password.
             if (payTypeModel.type1_price > 0 || payTypeModel.type2_price > 0) {
-                presenter.getAvailableBalanceList();
+                presenter.loadAvailableBalance();
             } else {
                 int payMethod = 0;
                 if (payTypeModel.pay_type_id == 2) {
@@ -456,7 +456,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
         } else {
             cardExpireDateType = 0;
         }
-        presenter.submitActivityEnrollmentOrder(activityId, etName.getText().toString().trim(), cardExpireDateType,
+        presenter.submitEnrollmentOrder(activityId, etName.getText().toString().trim(), cardExpireDateType,
                 etAge.getText().toString().intern(),  etTelephone.getText().toString().trim(),
                 payType, payMethod, amountPaidByAlipay, pointUsedAmount, cash, paymentPassword);
     }

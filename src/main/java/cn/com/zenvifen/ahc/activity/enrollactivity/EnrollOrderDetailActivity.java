@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -89,11 +90,25 @@ public class EnrollOrderDetailActivity extends BaseActivity implements EnrollOrd
                     public void onClick(DialogInterface dialog, int i) {
                         // Reads orderDetail when the dialog is confirmed, not when it is built, so
                         // a reload between the two uses the newer trade number.
-                        presenter.cancelEnroll(orderDetail.trade_number);
+                        presenter.cancelOrder(orderDetail.trade_number);
                     }
                 }, getString(R.string.label_ok), null, getString(R.string.label_cancel));
                 break;
         }
+    }
+
+    /**
+     * Asks for confirmation in a dialog that only its buttons close; a null listener just closes it.
+     */
+    private void showAlertDialogNotCancelable(String message, DialogInterface.OnClickListener positiveListener, String positiveText,
+                                              DialogInterface.OnClickListener negativeListener, String negativeText) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.ahc_app_name)
+                .setMessage(message)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .setCancelable(false)
+                .show();
     }
 
     /**
@@ -123,7 +138,7 @@ public class EnrollOrderDetailActivity extends BaseActivity implements EnrollOrd
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        presenter = new EnrollOrderDetailPresenter(this, Injection.provideEnrollActivityRepository(this));
+        presenter = new EnrollOrderDetailPresenter(this, Injection.provideEnrollRepository(this));
         // A missing extra gives 0 for both id and status; status 0 matches none of the special
         // button cases.
         activityId = getIntent().getIntExtra(ACTIVITY_ID, 0);
@@ -134,7 +149,7 @@ public class EnrollOrderDetailActivity extends BaseActivity implements EnrollOrd
     @Override
     protected void initListener() {
         // The detail is fetched once here; it is fetched again only through onEnrollOrderFailed.
-        presenter.getEnrollActivityDetail(activityId);
+        presenter.loadEnrollDetail(activityId);
     }
 
     /**
@@ -151,7 +166,7 @@ public class EnrollOrderDetailActivity extends BaseActivity implements EnrollOrd
          */
         orderStatus = -1;
         //请求数据
-        presenter.getEnrollActivityDetail(activityId);
+        presenter.loadEnrollDetail(activityId);
     }
 
     @Override

@@ -53,13 +53,13 @@ public class EnrollOrderListActivity extends BaseActivity implements EnrollOrder
      * arrived.
      */
     private void loadOrders() {
-        presenter.getEnrollOrderList(pageNum, pageSize);
+        presenter.loadOrderList(pageNum, pageSize);
     }
 
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        presenter = new EnrollOrderListPresenter(this, Injection.provideEnrollActivityRepository(this));
+        presenter = new EnrollOrderListPresenter(this, Injection.provideEnrollRepository(this));
         orderList = new ArrayList<>();
         pageNum = 1;
         pageSize = 10;

@@ -169,7 +169,7 @@ public class SPO2Activity extends BaseActivity implements SPO2PresenterListener 
         public String getFormattedValue(float value, AxisBase axis) {
             // The axis value equal to this member gets a CHART_ZERO label, so the bottom tick
             // reads 0% instead of its real value.
-            if (axis.H == value) {
+            if (axis.mAxisMinimum == value) {
                 return cn.com.zenvifen.common.util.TextHelper.format(CHART_ZERO, TextHelper.VALUE_FORMAT) + "%";
             } else {
                 return cn.com.zenvifen.common.util.TextHelper.format(value, TextHelper.VALUE_FORMAT) + "%";

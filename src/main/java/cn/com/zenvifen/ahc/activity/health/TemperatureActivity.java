@@ -168,7 +168,7 @@ public class TemperatureActivity extends BaseActivity implements TemperaturePres
         public String getFormattedValue(float value, AxisBase axis) {
             // The axis value equal to this member gets a CHART_ZERO label, so the bottom tick
             // reads 0℃ instead of 25℃.
-            if(axis.H == value) {
+            if(axis.mAxisMinimum == value) {
                 return cn.com.zenvifen.common.util.TextHelper.format(CHART_ZERO, TextHelper.VALUE_FORMAT) + "\u2103";
             }else {
                 return cn.com.zenvifen.common.util.TextHelper.format(value, TextHelper.VALUE_FORMAT) + "\u2103";

@@ -84,7 +84,7 @@ public class CategoryResultActivity extends BaseActivity implements CategoryResu
         resetLastTimes();
         // The presenter must exist before initListener calls loadContent; onDestroy also relies on
         // it to dispose.
-        presenter = new CategoryResultPresenter(this, Injection.j(this));
+        presenter = new CategoryResultPresenter(this, Injection.provideMciLifeRepository(this));
     }
 
     @Override

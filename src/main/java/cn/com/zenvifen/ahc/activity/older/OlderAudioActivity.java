@@ -362,7 +362,7 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
         } else {
             dialogHolder.npContent.setValue(0);
         }
-        dialog = AlertDialogHelper.showCustomDialog(this, dialogView, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, dialogView, false);
     }
 
     /**
@@ -422,7 +422,7 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
         } else {
             dialogHolder.npContent.setValue(0);
         }
-        dialog = AlertDialogHelper.showCustomDialog(this, dialogView, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, dialogView, false);
     }
 
     /**

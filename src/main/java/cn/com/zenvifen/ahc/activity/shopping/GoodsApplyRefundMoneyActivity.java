@@ -488,7 +488,7 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
         } else {
             npViewHolder.npContent.setValue(0);
         }
-        dialog = AlertDialogHelper.a(this, dialogContent, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, dialogContent, false);
     }
 
     private void showRefundReasonDialog() {
@@ -529,7 +529,7 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
         } else {
             npViewHolder.npContent.setValue(0);
         }
-        dialog = AlertDialogHelper.a(this, dialogContent, false);
+        dialog = AlertDialogHelper.showCustomViewDialog(this, dialogContent, false);
     }
 
     /**

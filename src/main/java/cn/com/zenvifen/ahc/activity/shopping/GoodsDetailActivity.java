@@ -160,11 +160,11 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
                             goodsList.add(goodsModel);
 
                             PayTypeModel payTypeModel = new PayTypeModel(goodsModel.pay_type_id,
-                                    CalUtils.multiply(goodsModel.goods_promotion_property == null ? goodsModel.sku_price :
+                                    CalUtils.multiplyScaled(goodsModel.goods_promotion_property == null ? goodsModel.sku_price :
                                                     goodsModel.goods_promotion_property.sku_price,
                                             (double) goodsCount, 2),
                                     goodsModel.goods_unit,
-                                    CalUtils.multiply(goodsModel.goods_promotion_property == null ? goodsModel.sku_price2 :
+                                    CalUtils.multiplyScaled(goodsModel.goods_promotion_property == null ? goodsModel.sku_price2 :
                                                     goodsModel.goods_promotion_property.sku_price2,
                                             (double) goodsCount, 2),
                                     goodsModel.goods_unit2);
@@ -376,7 +376,7 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
                 break;
             case R.id.iv_collection:
                 if (checkLoggedIn()) {
-                    presenter.changeCollectStatus(goodsId, isCollected ? 1 : 0);
+                    presenter.submitGoodsAction(goodsId, isCollected ? 1 : 0);
                 }
                 break;
             case R.id.iv_share: // share

@@ -281,8 +281,8 @@ public class ShopActivity extends BaseActivity implements ShopFPresenterListener
         goodsAdapter = new GoodsAdapter(this, goodsList);
         rvGoods.setAdapter(goodsAdapter);
         RecyclerView.ItemDecoration itemDecoration;
-        itemDecoration = new GridItemDecoration.Builder(this).setColorResource(R.color.transparent).setVerticalSpan(50).setHorizontalSpan(30)
-                .setMargin(30, 30).setShowLastLine(false).setIncludeEdge(true).build();
+        itemDecoration = new GridItemDecoration.Builder(this).setColor(R.color.transparent).setHeight(50).setWidth(30)
+                .setSpacing(30, 30).setHideLastDivider(true).setShowHeader(false).build();
         rvGoods.addItemDecoration(itemDecoration);
 
         LinearLayoutManager filterManager = new LinearLayoutManager(this);
@@ -307,8 +307,8 @@ public class ShopActivity extends BaseActivity implements ShopFPresenterListener
         flashSaleGoodsAdapter = new HomeFlashSaleGoodsAdapter(this, flashSaleGoodsList);
         rvHomeFlashSaleGoods.setAdapter(flashSaleGoodsAdapter);
         float spaceDp = 15.0F;
-        itemDecoration = new GridItemDecoration.Builder(this).setColorResource(R.color.transparent).setVerticalSpan(0)
-                .setHorizontalSpan(ScreenUtils.dpToPxWithContext(this, spaceDp)).setMargin(0, 0).build();
+        itemDecoration = new GridItemDecoration.Builder(this).setColor(R.color.transparent).setHeight(0)
+                .setWidth(ScreenUtils.dpToPxWithContext(this, spaceDp)).setSpacing(0, 0).build();
         rvHomeFlashSaleGoods.addItemDecoration(itemDecoration);
         rvHomeFlashSaleGoods.setNestedScrollingEnabled(false);
         // Forward taps on the list to the list's own click handler

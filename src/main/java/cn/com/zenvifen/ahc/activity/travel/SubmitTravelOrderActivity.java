@@ -274,7 +274,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
             tvCouponAmount.setText("");
             tvCouponAmount.setVisibility(View.GONE);
             // With no coupon, the discount line shows zero in both currencies.
-            tvCouponMoney.setText(PayWayUtils.formatDiscountPrice(payTypeId, 0, type1Unit,0, type2Unit));
+            tvCouponMoney.setText(PayWayUtils.formatExtraDiscount(payTypeId, 0, type1Unit,0, type2Unit));
             //优惠后第一币种总金额
             depositType1Price = totalType1Price ;
             //优惠后第二币种总金额
@@ -284,14 +284,14 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
             tvCouponAvailNum.setVisibility(View.GONE);
             tvNoAvailCoupon.setVisibility(View.GONE);
 
-            tvCouponAmount.setText(PayWayUtils.formatCouponAmount(selectedCouponList.get(0)));
-            tvCouponMoney.setText(PayWayUtils.formatCouponAmount(selectedCouponList.get(0)));
+            tvCouponAmount.setText(PayWayUtils.formatCouponDiscount(selectedCouponList.get(0)));
+            tvCouponMoney.setText(PayWayUtils.formatCouponExtraDiscount(selectedCouponList.get(0)));
             tvCouponAmount.setVisibility(View.VISIBLE);
             //优惠后第一币种总金额 = 第一币种总金额 - 第一币种优惠券金额，不小于0
-            depositType1Price = Math.max(0, CalUtils.subtract(totalType1Price, selectedCouponList.get(0).extra_discount_amount));
+            depositType1Price = Math.max(0, CalUtils.subtract3(totalType1Price, selectedCouponList.get(0).extra_discount_amount));
 
             //优惠后第二币种总金额 = 第二币种总金额 - 第二币种优惠券金额，不小于0
-            depositType2Price = Math.max(0, CalUtils.subtract(totalType2Price, selectedCouponList.get(0).extra_discount_amount2));
+            depositType2Price = Math.max(0, CalUtils.subtract3(totalType2Price, selectedCouponList.get(0).extra_discount_amount2));
         }
         //刷新金额显示
         refreshPriceDisplay();
@@ -305,21 +305,21 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
         //定金模式
         if (payMode == 1 && payTypeModel != null) {
             //定金第一币种总金额
-            payableType1Price = CalUtils.multiply(payTypeModel.type1_price, guestCount, 2);
+            payableType1Price = CalUtils.multiplyScaled(payTypeModel.type1_price, guestCount, 2);
             //定金第二币种总金额
-            payableType2Price = CalUtils.multiply(payTypeModel.type2_price, guestCount, 2);
+            payableType2Price = CalUtils.multiplyScaled(payTypeModel.type2_price, guestCount, 2);
             //应付第一币种总金额
             needPayType1Price = payableType1Price;
             //应付第二币种总金额
             needPayType2Price = payableType2Price;
             //显示支付的定金
-            tvDepositMoney.setText(PayWayUtils.formatDepositPrice(payTypeModel, guestCount));
+            tvDepositMoney.setText(PayWayUtils.formatPayTypePriceWithCount(payTypeModel, guestCount));
             llDepositPrice.setVisibility(View.VISIBLE);
             //合计：选择的优惠券支付后金额
-            tvOrderNeedPay.setText("合计：" + PayWayUtils.formatPrice(payTypeId, depositType1Price, type1Unit, depositType2Price, type2Unit));
+            tvOrderNeedPay.setText("合计：" + PayWayUtils.formatGroupPayDiscount(payTypeId, depositType1Price, type1Unit, depositType2Price, type2Unit));
             tvOrderNeedPay.setVisibility(View.VISIBLE);
             //按钮
-            btnSubmit.setText(getString(R.string.format_need_pay_deposit_price, PayWayUtils.formatPrice(payTypeId, needPayType1Price, type1Unit, needPayType2Price, type2Unit)));
+            btnSubmit.setText(getString(R.string.format_need_pay_deposit_price, PayWayUtils.formatGroupPayDiscount(payTypeId, needPayType1Price, type1Unit, needPayType2Price, type2Unit)));
 
 
         } else {
@@ -334,7 +334,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
             llDepositPrice.setVisibility(View.GONE);
             tvOrderNeedPay.setVisibility(View.GONE);
             //按钮
-            btnSubmit.setText(getString(R.string.format_need_pay_order_price, PayWayUtils.formatPrice(payTypeId, needPayType1Price, type1Unit, needPayType2Price, type2Unit)));
+            btnSubmit.setText(getString(R.string.format_need_pay_order_price, PayWayUtils.formatGroupPayDiscount(payTypeId, needPayType1Price, type1Unit, needPayType2Price, type2Unit)));
         }
 
 
@@ -353,15 +353,15 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
         if (specSelectVisitorList != null && specSelectVisitorList.size() > 0) {
             for (TravelLineSpecSelectVisitorModel data : specSelectVisitorList) {
                 //客人数
-                guestCount = CalUtils.addInt(guestCount, data.guest_list.size());
+                guestCount = CalUtils.addInts(guestCount, data.guest_list.size());
                 //第一币种总金额
-                totalType1Price = CalUtils.add(totalType1Price, CalUtils.multiply(data.selectPayTypeModel.type1_price, data.guest_list.size(), 2), 2);
+                totalType1Price = CalUtils.addScaled(totalType1Price, CalUtils.multiplyScaled(data.selectPayTypeModel.type1_price, data.guest_list.size(), 2), 2);
                 //第二币种总金额
-                totalType2Price = CalUtils.add(totalType2Price, CalUtils.multiply(data.selectPayTypeModel.type2_price, data.guest_list.size(), 2), 2);
+                totalType2Price = CalUtils.addScaled(totalType2Price, CalUtils.multiplyScaled(data.selectPayTypeModel.type2_price, data.guest_list.size(), 2), 2);
             }
         }
         //订单总金额
-        tvOrderMoney.setText(PayWayUtils.formatPrice(payTypeId, totalType1Price, type1Unit, totalType2Price, type2Unit));
+        tvOrderMoney.setText(PayWayUtils.formatGroupPayDiscount(payTypeId, totalType1Price, type1Unit, totalType2Price, type2Unit));
         //查询集团支付可用优惠券
         presenter.loadGroupPayCoupons(travelLineDetail.travel_line_id, totalType1Price, totalType2Price, payTypeId);
     }
@@ -452,8 +452,8 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        presenter = new SubmitTravelOrderPresenter(this, Injection.provideTravelRepository(getApplicationContext()),
-                Injection.provideUserRepository(getApplicationContext()), Injection.provideAccountRepository(getApplicationContext()));
+        presenter = new SubmitTravelOrderPresenter(this, Injection.provideUserRepository(getApplicationContext()),
+                Injection.provideTravelRepository(getApplicationContext()), Injection.provideCommonRepository(getApplicationContext()));
         //旅游线路详情对象
         travelLineDetail = getIntent().getParcelableExtra("travel_line_detail");
         //旅游团id
@@ -508,7 +508,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
 
         locationAdCodeService = new LocationAdCodeService(this, new LocationAdCodeService.LocationListener() {
             @Override
-            public void onLocationReceived(String adCode) {
+            public void onAdCodeReceived(String adCode) {
                 LocalData.getInstance(SubmitTravelOrderActivity.this).setAdCode(adCode);
                 // The ad code is stored before balances are loaded, so that request can use it.
                 // The date range runs from startTime to the end date computed in initData, so this
@@ -525,7 +525,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
      */
     private void initPayWayResultHelper(){
         payWayResultHelper = new PayWayResultHelper(this);
-        payWayResultHelper.setTravelPayOrderResultListener(new PayWayResultHelper.TravelPayOrderResultListener() {
+        payWayResultHelper.setTravelListener(new PayWayResultHelper.TravelPayOrderResultListener() {
 
             @Override
             public void onTravelResult(final int accountId, double needPayType1, double needPayType2, final String password) {
@@ -551,7 +551,6 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
         setContentView(R.layout.activity_submit_travel_order);
         ButterKnife.bind(this);
         //初始化工具条

@@ -104,7 +104,6 @@ public class TravelSearchActivity extends BaseActivity implements TravelLineList
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
         setContentView(R.layout.activity_travel_search);
         ButterKnife.bind(this);
 
@@ -160,24 +159,24 @@ public class TravelSearchActivity extends BaseActivity implements TravelLineList
 
         areaChoosePopHelper.setListener(new AreaChoosePopHelper.StationAreaChooseListener() {
             @Override
-            public void onLoadStart() {
+            public void showProgressDialog() {
                 //显示加载
-                showProgressDialog();
+                TravelSearchActivity.this.showProgressDialog();
             }
 
             @Override
-            public void onError(int errCode, String msg) {
+            public void logMessage(int errCode, String msg) {
                 DTLog.showError(TravelSearchActivity.this, msg);
             }
 
             @Override
-            public void onLoadFinish() {
+            public void dismissProgressDialog() {
                 //取消显示加载
-                dismissProgressDialog();
+                TravelSearchActivity.this.dismissProgressDialog();
             }
 
             @Override
-            public void onAreaChosen() {
+            public void onDismiss() {
                 // A new area starts a new query: page goes back to 1 so showLineList replaces the
                 // list rather than appending to it.
                 areaType = areaChoosePopHelper.getSelectedLevel();

@@ -135,7 +135,7 @@ public class TravelSpecSelectActivity extends BaseActivity implements TravelSpec
 
         // groupDetail is dereferenced here, so this must not run before showGroupPayTouristDetail
         // has filled it.
-        SubmitTravelOrderActivity.start4(this, travelLineDetail, touristGroupId, groupDetail.pay_mode, groupDetail.departure_date, visitorModels, depositPayType);
+        SubmitTravelOrderActivity.start(this, travelLineDetail, touristGroupId, groupDetail.pay_mode, groupDetail.departure_date, visitorModels, depositPayType);
     }
 
     public static void launch(Context c,

@@ -27,6 +27,7 @@ import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc.util.TextHelper;
 import cn.com.zenvifen.ahc.view.ShadowDrawable;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
+import cn.com.zenvifen.ahc_general_ui.util.AntiShake;
 import cn.com.zenvifen.ahc_repository.model.ContractModel;
 import cn.com.zenvifen.ahc_repository.model.ImageUrlModel;
 
@@ -117,6 +118,7 @@ public class CommonContractDetailActivity extends BaseActivity implements Common
     SummaryModel summary;
     private List<ImageUrlModel> imageUrls;
     private DisplayPicAdapter displayPicAdapter;
+    private AntiShake antiShake = new AntiShake();
 
     private MenuItem firstMenuItem;
     private MenuItem secondMenuItem;
@@ -222,7 +224,7 @@ public class CommonContractDetailActivity extends BaseActivity implements Common
     @OnClick({R.id.btn_check_transfer_history, R.id.btn_renew_contract, R.id.ll_left_content})
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are ignored.
-        if (antiShake.isFastClick(view.getId())){     // 判断是否多次点击
+        if (antiShake.isRepeatedCall(view.getId())){     // 判断是否多次点击
             return;
         }
         switch (view.getId()) {
@@ -243,7 +245,7 @@ public class CommonContractDetailActivity extends BaseActivity implements Common
                 }else {
                     accountCategory = 1;
                 }
-                int belongContractId = contractModel.contract_id;
+                String belongContractId = contractModel.contract_id;
                 AccountDetailActivity.startWithAccount(this,accountId,accountCategory,belongContractId);
                 break;
         }

@@ -233,7 +233,7 @@ public class FdContractDetailActivity extends BaseActivity implements CommonCont
         rvDisplayPic.setLayoutManager(gridLayoutManager);
         displayPicAdapter = new DisplayPicAdapter(this, displayPics);
         rvDisplayPic.setAdapter(displayPicAdapter);
-        GridItemDecoration gridItemDecoration = new GridItemDecoration.Builder(this).setColorRes(R.color.translate).setSpace((int) getResources().getDimension(R.dimen.space_5), (int) getResources().getDimension(R.dimen.space_5)).setShowHorizontalEdge(false).setShowVerticalEdge(false).build();
+        GridItemDecoration gridItemDecoration = new GridItemDecoration.Builder(this).setColor(R.color.translate).setSpacing((int) getResources().getDimension(R.dimen.space_5), (int) getResources().getDimension(R.dimen.space_5)).setShowHeader(false).setHideLastDivider(false).build();
         rvDisplayPic.addItemDecoration(gridItemDecoration);
         // Nested scrolling is off so the grid scrolls along with the enclosing page instead of on
         // its own.
@@ -287,10 +287,10 @@ public class FdContractDetailActivity extends BaseActivity implements CommonCont
 
         // Amounts are shown with 2 decimals and the unit after them, e.g. 12.5 becomes "12.50"
         // followed by the unit.
-        tvAnnualGiftFd.setText(CalUtils.formatDecimal(this.summary.annualGiftFd + "", 2) + unitFd);
-        tvTotalGiftFd.setText(CalUtils.formatDecimal(this.summary.totalGiftFd + "", 2) + unitFd);
-        tvLeftFd.setText(CalUtils.formatDecimal(this.summary.leftFd + "", 2) + unitFd);
-        tvFreezeFd.setText(CalUtils.formatDecimal(this.summary.freezeFd + "", 2) + unitFd);
+        tvAnnualGiftFd.setText(CalUtils.roundString(this.summary.annualGiftFd + "", 2) + unitFd);
+        tvTotalGiftFd.setText(CalUtils.roundString(this.summary.totalGiftFd + "", 2) + unitFd);
+        tvLeftFd.setText(CalUtils.roundString(this.summary.leftFd + "", 2) + unitFd);
+        tvFreezeFd.setText(CalUtils.roundString(this.summary.freezeFd + "", 2) + unitFd);
 
         if (!TextUtils.isEmpty(this.summary.remark)) {
             tvRemark.setText(this.summary.remark);

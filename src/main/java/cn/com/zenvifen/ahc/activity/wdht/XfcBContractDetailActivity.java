@@ -142,7 +142,7 @@ public class XfcBContractDetailActivity extends BaseActivity implements XfcContr
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        presenter = new XfcContractDetailPresenter(this, Injection.provideRepository(this));
+        presenter = new XfcContractDetailPresenter(this, Injection.provideContractRepository(this));
 
         dialogHelper = new CustomerDialogHelper(this);
         contract = getIntent().getParcelableExtra("ContractModel");

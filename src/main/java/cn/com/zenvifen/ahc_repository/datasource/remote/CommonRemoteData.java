@@ -23,6 +23,7 @@ import cn.com.zenvifen.ahc_repository.model.GetVerifyingCodePostModel;
 import cn.com.zenvifen.ahc_repository.model.GetVerifyingCodeResModel;
 import cn.com.zenvifen.ahc_repository.model.GetVersionInfoPostModel;
 import cn.com.zenvifen.ahc_repository.model.GetVersionInfoResModel;
+import cn.com.zenvifen.ahc_repository.model.LoginByThirdPartyPostModel;
 import cn.com.zenvifen.ahc_repository.model.LoginPostModel;
 import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.model.LogoutPostModel;
@@ -126,6 +127,18 @@ public class CommonRemoteData {
         RegisterPostModel registerPostModel = new RegisterPostModel(telephone, verifyingCode, adviserCode, openid, unionId, newPassword);
         BaseRequest baseRequest = new BaseRequest(registerPostModel, "");
         return request(baseUrl, "common", "register", baseRequest, LoginResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String telephone, String verifyingCode, String password, String loginType, String openId, String nickName) {
+        String newPassword = password;
+        try {
+            newPassword = DesECBUtil.encrypt(newPassword);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        LoginByThirdPartyPostModel loginByThirdPartyPostModel = new LoginByThirdPartyPostModel(telephone, verifyingCode, newPassword, loginType, openId, nickName);
+        BaseRequest baseRequest = new BaseRequest(loginByThirdPartyPostModel, "");
+        return request(baseUrl, "common", "loginByThirdParty", baseRequest, LoginResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetMenuListResModel>> getMenuList() {

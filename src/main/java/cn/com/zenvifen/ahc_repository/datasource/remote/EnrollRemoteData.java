@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.com.zenvifen.ahc_repository.model.AHCBaseResponse;
 import cn.com.zenvifen.ahc_repository.model.ApplyCancelActivityEnrollmentOrderArgs;
 import cn.com.zenvifen.ahc_repository.model.BaseRequest;
+import cn.com.zenvifen.ahc_repository.model.EnrollActivityArgs;
 import cn.com.zenvifen.ahc_repository.model.GetActivityEnrollmentOrderListArgs;
 import cn.com.zenvifen.ahc_repository.model.GetActivityEnrollmentOrderListResModel;
 import cn.com.zenvifen.ahc_repository.model.GetEnrollActivityDetailArgs;
@@ -103,6 +104,12 @@ public class EnrollRemoteData {
         arg.setPayment_pwd(payPwd);
         BaseRequest<SubmitActivityEnrollmentOrderArgs> baseRequest = new BaseRequest<>(arg,token);
         return postEnroll("submitActivityEnrollmentOrder", baseRequest, SubmitActivityEnrollmentOrderResModel.class);
+    }
+
+    public Observable<AHCBaseResponse<Object>> enrollActivity(String userId, String activityId, String token) {
+        EnrollActivityArgs args = new EnrollActivityArgs(userId, activityId);
+        BaseRequest<EnrollActivityArgs> baseRequest = new BaseRequest<>(args, token);
+        return postEnroll("enrollActivity", baseRequest, Object.class);
     }
 
     public Observable<AHCBaseResponse<Object>>  applyCancelActivityEnrollmentOrder(String orderId, String token) {
