@@ -4,7 +4,7 @@
 # for the test ones).
 # Then aapt packs src/main/res with the AARs' resources: R.java for the app, for
 # cn.com.zenvifen.ahc_general_ui and for each AAR package, and the resource file that Robolectric
-# reads (named with the manifest in test_config.properties).
+# reads (named with the manifest in test_config.properties), and BuildConfig.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/generated-sources/aapt
@@ -24,5 +24,18 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out" --extra-packages "$packages" \
   -F target/resources.ap_
+# BuildConfig, as the Android build makes it, with the manifest's version.
+code=$(grep -o 'android:versionCode="[0-9]*"' src/main/AndroidManifest.xml | cut -d'"' -f2)
+name=$(grep -o 'android:versionName="[^"]*"' src/main/AndroidManifest.xml | cut -d'"' -f2)
+cat > "$out/cn/com/zenvifen/ahc/BuildConfig.java" <<JAVA
+package cn.com.zenvifen.ahc;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "cn.com.zenvifen.ahc";
+  public static final int VERSION_CODE = $code;
+  public static final String VERSION_NAME = "$name";
+}
+JAVA
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=cn.com.zenvifen.ahc\n' \
   "$PWD/src/main/AndroidManifest.xml" "$PWD/target/resources.ap_" > target/test-classes/com/android/tools/test_config.properties

@@ -63,6 +63,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         toolbar.showBackButton(true);
+        // A bar whose layout gives no title shows the screen's label from the manifest.
+        if (TextUtils.isEmpty(toolbar.getTitle())) {
+            toolbar.setTitle(getTitle());
+        }
     }
 
     /**

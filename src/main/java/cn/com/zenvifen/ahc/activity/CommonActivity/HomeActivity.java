@@ -15,6 +15,7 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.activity.BaseActivity;
 import cn.com.zenvifen.ahc.fragment.HealthLifeFragment;
 import cn.com.zenvifen.ahc.fragment.HomeFragment;
+import cn.com.zenvifen.ahc.fragment.HotelFragment;
 import cn.com.zenvifen.ahc.fragment.PersonFragment;
 import cn.com.zenvifen.ahc.getui.GetuiHelper;
 import cn.com.zenvifen.ahc.helper.AgreementDialogHelper;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home screen: hosts the home, health-life and person tabs. The tabs are shown and hidden, not
+ * The home screen: hosts the home, hotel, health-life and person tabs. The tabs are shown and hidden, not
  * replaced, so each keeps its state; other screens come back here with CLEAR_TOP.
  * On start it asks, one after the other: the user agreement (config 43, shown again when its
  * content changes), a new version, and the campaigns, shown one pop-up at a time.
@@ -61,7 +62,7 @@ public class HomeActivity extends BaseActivity implements GetVersionPresenterLis
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
-        fragments = new Fragment[]{HomeFragment.newInstance(), HealthLifeFragment.newInstance(), PersonFragment.newInstance()};
+        fragments = new Fragment[]{HomeFragment.newInstance(), HotelFragment.newInstance(), HealthLifeFragment.newInstance(), PersonFragment.newInstance()};
     }
 
     @Override
@@ -70,10 +71,12 @@ public class HomeActivity extends BaseActivity implements GetVersionPresenterLis
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.rb_health_life) {
+                if (checkedId == R.id.rb_hotel) {
                     showTab(1);
-                } else if (checkedId == R.id.rb_person) {
+                } else if (checkedId == R.id.rb_health_life) {
                     showTab(2);
+                } else if (checkedId == R.id.rb_person) {
+                    showTab(3);
                 } else {
                     showTab(0);
                 }
