@@ -2,10 +2,6 @@ package cn.com.zenvifen.ahc;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,37 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Lets the requests come back and the main thread run what they post, for a while. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static String screenText(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
-    static void print(Activity activity) {
+    private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
-        System.out.println(screenText(activity.getWindow().getDecorView()));
+        System.out.println(Screens.text(activity.getWindow().getDecorView()));
     }
 
     @Test
@@ -65,15 +33,18 @@ public class StartTest {
         TestServer.get();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         print(launch);
-        settle();
+        Screens.settle();
 
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launch.isFinishing());
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        settle();
+        Screens.settle();
         print(home.get());
-        assertTrue(screenText(home.get().getWindow().getDecorView()).contains("首页"));
+        String shown = Screens.text(home.get().getWindow().getDecorView());
+        assertTrue(shown.contains("首页"));
+        // the hot hotels come from the stand-in's mobile/hotel data
+        assertTrue(shown.contains("北京颐和园康养酒店"));
     }
 }
