@@ -32,7 +32,7 @@ public class HealthKnowledgeListPresenter extends BasePresenter {
         // The listener is used here without a null check, so it must be set before loading.
         listener.showProgressDialog();
 
-        repository.getNewsList(nextPage, pageSize, 3)
+        repository.getNewsList(pageSize, nextPage, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetNewsListResModel>>() {
                     @Override

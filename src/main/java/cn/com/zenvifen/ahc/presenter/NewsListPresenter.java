@@ -30,7 +30,7 @@ public class NewsListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
 
         listener.showProgressDialog();
 
-        noticeRepository.getNewsList(pageNo, pageSize, 0)    //获取新闻列表请求
+        noticeRepository.getNewsList(pageSize, pageNo, 0)    //获取新闻列表请求
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetNewsListResModel>>() {
                     @Override
