@@ -51,7 +51,10 @@ public class Screens {
      * released before the next tap.
      */
     public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            view.performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -50,7 +50,7 @@ public class RouteRemoteData {
     }
 
     public Observable<AHCBaseResponse<GetRouteListResModel>> getRouteList(int minRouteId, int size) {
-        GetRouteListPostModel getRouteListPostModel = new GetRouteListPostModel(size, minRouteId);
+        GetRouteListPostModel getRouteListPostModel = new GetRouteListPostModel(minRouteId, size);
         BaseRequest<GetRouteListPostModel> baseRequest = new BaseRequest<>(getRouteListPostModel, "");
 
         return postRequest(baseUrl, "route", "getRouteList", baseRequest, GetRouteListResModel.class);

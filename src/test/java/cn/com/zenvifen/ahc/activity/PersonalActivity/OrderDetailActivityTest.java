@@ -1,0 +1,79 @@
+package cn.com.zenvifen.ahc.activity.PersonalActivity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.zenvifen.ahc.R;
+import cn.com.zenvifen.ahc.Screens;
+import cn.com.zenvifen.ahc.TestServer;
+import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
+import cn.com.zenvifen.ahc_repository.model.LoginResModel;
+import cn.com.zenvifen.stub.AhcStubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * One hotel order, opened as the order list opens it, and cancelling it there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+
+    private OrderDetailActivity open() {
+        LoginResModel login = new LoginResModel();
+        login.user_id = "10001";
+        login.client_token = "token-1";
+        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        intent.putExtra("order_id", "HO1001");
+        intent.putExtra("isBackHome", false);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        Screens.settle();
+        return activity;
+    }
+
+    @Test
+    public void showsTheOrderAndCancelsIt() {
+        AhcStubServer server = TestServer.get();
+        OrderDetailActivity activity = open();
+        assertEquals("HO1001", server.lastRequest("getOrderDetail").args().get("order_id").getAsString());
+        String text = Screens.text(activity.getWindow().getDecorView());
+        assertTrue(text.contains("北京颐和园康养酒店"));
+        assertTrue(text.contains("HO202405200001"));
+
+        Screens.tap(activity.findViewById(R.id.btn_cancel_order));
+        Screens.settle();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.settle();
+        assertEquals("HO1001", server.lastRequest("cancelOrder").args().get("order_id").getAsString());
+    }
+
+    @Test
+    public void overdueCancelStatesTheCharge() {
+        TestServer.get().put("mobile/hotel/getOverduePay",
+                "{\"overdue_days\":2,\"pay_fee\":796,\"pay_fee_unit\":\"元\",\"pay_fee2\":0,\"pay_fee2_unit\":\"\"}");
+        OrderDetailActivity activity = open();
+        Screens.tap(activity.findViewById(R.id.btn_cancel_order));
+        Screens.settle();
+
+        String message = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.contains("2晚"));
+        assertTrue(message, message.contains("796"));
+    }
+
+    @Test
+    public void serverErrorShowsItsPrompt() {
+        TestServer.get().put("mobile/user/getOrderDetail", "{\"retcode\":-3,\"msg\":{\"error\":\"x\",\"prompt\":\"订单不存在\"}}");
+        open();
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+    }
+}
