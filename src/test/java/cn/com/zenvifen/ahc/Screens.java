@@ -47,6 +47,20 @@ public class Screens {
     }
 
     /**
+     * FileProvider keeps the roots it found for an authority in a static cache, and each test has
+     * its own files folder: a test that shares a file forgets the roots of the tests before it.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Taps the view and runs the main thread, so ButterKnife's guard against double taps is
      * released before the next tap.
      */

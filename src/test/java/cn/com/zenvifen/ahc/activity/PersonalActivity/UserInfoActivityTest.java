@@ -48,6 +48,7 @@ public class UserInfoActivityTest {
 
     @Before
     public void signIn() {
+        Screens.forgetFileProviderRoots();
         server = TestServer.get();
         LoginResModel login = new LoginResModel();
         login.user_id = "U1001";

@@ -42,6 +42,7 @@ public class GoodsApplyRefundMoneyActivityTest {
 
     /** Opens the form as the order detail does for "refund only" on its first goods. */
     private GoodsApplyRefundMoneyActivity open() {
+        Screens.forgetFileProviderRoots();
         ShopScreens.signIn();
         ShoppingTrolleyGoodsModel orderGoods = new Gson().fromJson("{\"goods_id\":3001,\"goods_name\":\"有机小米 5kg\",\"goods_amount\":2,"
                 + "\"pay_type_id\":5,\"goods_unit\":\"元\",\"goods_pay_price\":59.0,\"goods_order_bind_id\":300110,"
