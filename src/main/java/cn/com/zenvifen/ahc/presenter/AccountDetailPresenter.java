@@ -24,10 +24,10 @@ public class AccountDetailPresenter extends BasePresenter {
         this.repository = repository;
     }
 
-    public void fetchAccountList(int pageNumber) {
+    public void fetchAccountList(int pageNumber, String accountId, String belongContractId) {
         if (listener != null) listener.showProgressDialog();
-        // The two trailing zeros are fixed arguments. Only the page number comes from the caller.
-        repository.getMemberAccountList(pageNumber, 0, 0)
+        // The two zeros are fixed arguments; the page number and the ids come from the caller.
+        repository.getMemberAccountList(pageNumber, 0, 0, accountId, belongContractId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetMemberAccountListResModel>>() {
                     @Override

@@ -32,7 +32,7 @@ public class MillionRebatePresenter extends BasePresenter {
         }
 
         // The account list is always requested with the fixed arguments 7, 0 and 0.
-        userRepository.getMemberAccountList(7, 0, 0).observeOn(AndroidSchedulers.mainThread())
+        userRepository.getMemberAccountList(7, 0, 0, null, null).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetMemberAccountListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -228,10 +228,10 @@ public class UserRepository {
                 changeType, changeWay, fromDate, toDate, pageNo, localData.getClientToken());
     }
 
-    public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(int pageNo, int changeType, int changeWay) {
+    public Observable<AHCBaseResponse<GetMemberAccountListResModel>> getMemberAccountList(int pageNo, int changeType, int changeWay, String accountId, String belongContractId) {
         // The two nulls are passed in the slots between the user id and pageNo; this method gives
         // no values for them.
-        return remoteData.getMemberAccountList(localData.getUserId(), null, null, pageNo, changeType, changeWay, localData.getClientToken());
+        return remoteData.getMemberAccountList(localData.getUserId(), null, null, pageNo, changeType, changeWay, accountId, belongContractId, localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetIncomeInfoDetailResModel>> getIncomeInfoDetail(String changeNo, int changeType) {

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.ReserveActivity.AppointmentSuccessActivity;
 import cn.com.zenvifen.ahc.activity.ReserveActivity.HotelOrderPayActivity;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
+import cn.com.zenvifen.ahc.test.wxapi.WXPayEntryActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.model.PayTypeModel;
@@ -176,8 +179,27 @@ public class PaymentTest {
         Screens.tap(dialog.findViewById(R.id.btn_dialog_sure));
         Screens.settle();
 
-        assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
+        // WeChat's unpaid answer reaches the screen
+        assertTrue(ShadowToast.showedToast("未安装微信，无法使用微信支付"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void weChatsPaidAnswerGoesOnToTheBooking() {
+        server.put("mobile/hotel/submitOrderWithExtendPayType", String.format(ORDER_KEPT, 1));
+        Dialog dialog = openPayWayDialog();
+        Screens.tap(dialog.findViewById(R.id.ll_wechat));
+        Screens.tap(dialog.findViewById(R.id.btn_dialog_sure));
+        Screens.settle();
+
+        // WeChat answers paid through its entry screen
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        Screens.settle();
+        assertEquals(AppointmentSuccessActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

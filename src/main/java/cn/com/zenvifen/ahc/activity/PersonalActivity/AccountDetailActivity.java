@@ -37,6 +37,8 @@ public class AccountDetailActivity extends BaseActivity implements AccountDetail
     private AccountDetailAdapter adapter;
     private AccountDetailPresenter presenter;
     private int accountType;
+    private String accountId;
+    private String belongContractId;
 
     public static void start(Context context, int accountType) {
         Intent intent = new Intent(context, AccountDetailActivity.class);
@@ -45,11 +47,14 @@ public class AccountDetailActivity extends BaseActivity implements AccountDetail
     }
 
     /**
-     * From a contract. The account list is asked by account type only, so the account and the
-     * contract are not sent.
+     * From a contract: the list is asked for that contract's own account.
      */
     public static void startWithAccount(Context context, String accountId, int accountType, String belongContractId) {
-        start(context, accountType);
+        Intent intent = new Intent(context, AccountDetailActivity.class);
+        intent.putExtra("account_type", accountType);
+        intent.putExtra("account_id", accountId);
+        intent.putExtra("belong_contract_id", belongContractId);
+        context.startActivity(intent);
     }
 
     @Override
@@ -57,6 +62,8 @@ public class AccountDetailActivity extends BaseActivity implements AccountDetail
         super.initPresenter();
         presenter = new AccountDetailPresenter(this, Injection.provideUserRepository(this));
         accountType = getIntent().getIntExtra("account_type", 1);
+        accountId = getIntent().getStringExtra("account_id");
+        belongContractId = getIntent().getStringExtra("belong_contract_id");
         accounts = new ArrayList<>();
     }
 
@@ -77,7 +84,7 @@ public class AccountDetailActivity extends BaseActivity implements AccountDetail
      */
     @Override
     protected void initListener() {
-        presenter.fetchAccountList(accountType);
+        presenter.fetchAccountList(accountType, accountId, belongContractId);
     }
 
     @Override

@@ -22,6 +22,7 @@ import cn.com.zenvifen.ahc.presenter.AccountRechargePresenter;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc.sdk.alipay.OrderInfoUtil2_0;
 import cn.com.zenvifen.ahc.sdk.wechat.WXPayment;
+import cn.com.zenvifen.ahc.service.WXPayBroadcastReceiver;
 import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
 import cn.com.zenvifen.ahc_general_ui.ui.TrimEditText;
@@ -73,6 +74,7 @@ public class AccountReChargeActivity extends BaseActivity implements AccountRech
      */
     private int payWay;
     private String outTradeNo;
+    private WXPayBroadcastReceiver wxPayReceiver;
 
     @Override
     protected void initPresenter() {
@@ -135,8 +137,8 @@ public class AccountReChargeActivity extends BaseActivity implements AccountRech
     }
 
     /**
-     * WeChat gives no direct answer here, so the recharge order's status is asked from the server
-     * each time the screen comes back with a WeChat order pending.
+     * WeChat's answer comes by broadcast while the screen pays; the recharge order's status is also
+     * asked from the server each time the screen comes back with a WeChat order pending.
      */
     @Override
     protected void onResume() {
@@ -157,6 +159,9 @@ public class AccountReChargeActivity extends BaseActivity implements AccountRech
     protected void onDestroy() {
         super.onDestroy();
         presenter.dispose();
+        if (wxPayReceiver != null) {
+            unregisterReceiver(wxPayReceiver);
+        }
     }
 
     @OnClick({R.id.rl_alipay, R.id.rl_wechart, R.id.btn_sure})
@@ -217,6 +222,14 @@ public class AccountReChargeActivity extends BaseActivity implements AccountRech
             WXPayment wxPayment = new WXPayment(wxapi, this, outTradeNo,
                     getString(R.string.ahc_app_name), amount, attach,
                     "http://api.example/thirdparty/callback/rechargeXianAccountWeixin");
+            if (wxPayReceiver == null) {
+                wxPayReceiver = WXPayBroadcastReceiver.register(this, new WXPayBroadcastReceiver.Listener() {
+                    @Override
+                    public void onResult(boolean isSuccess) {
+                        onPayResult(isSuccess);
+                    }
+                });
+            }
             wxPayment.startPay();
         } else {
             AliPayment aliPayment = new AliPayment(this, this);

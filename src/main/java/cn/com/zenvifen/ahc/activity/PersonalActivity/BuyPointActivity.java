@@ -39,6 +39,7 @@ import cn.com.zenvifen.ahc.presenter.BuyPointPresenter;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc.sdk.alipay.OrderInfoUtil2_0;
 import cn.com.zenvifen.ahc.sdk.wechat.WXPayment;
+import cn.com.zenvifen.ahc.service.WXPayBroadcastReceiver;
 import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc.util.TextHelper;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
@@ -94,6 +95,7 @@ public class BuyPointActivity extends BaseActivity implements BuyPointPresenterL
     private CheckPayPswDialog checkPayPswDialog;
     private ServiceCallDialogHelper serviceCallDialogHelper;
     private BuyPointPresenter presenter;
+    private WXPayBroadcastReceiver wxPayReceiver;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, BuyPointActivity.class);
@@ -240,6 +242,9 @@ public class BuyPointActivity extends BaseActivity implements BuyPointPresenterL
     protected void onDestroy() {
         super.onDestroy();
         presenter.dispose();
+        if (wxPayReceiver != null) {
+            unregisterReceiver(wxPayReceiver);
+        }
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -251,8 +256,8 @@ public class BuyPointActivity extends BaseActivity implements BuyPointPresenterL
     }
 
     /**
-     * WeChat payment returns without a direct callback here, so on every return with a pending
-     * WeChat order the order status is asked from the server.
+     * WeChat's answer comes by broadcast while the screen pays; on every return with a pending
+     * WeChat order the order status is also asked from the server.
      */
     @Override protected void onResume() {
         super.onResume();
@@ -432,6 +437,14 @@ public class BuyPointActivity extends BaseActivity implements BuyPointPresenterL
         WXPayment wxPayment = new WXPayment(wxapi, this, outTradeNo,
                 getString(R.string.ahc_app_name), payMoney, attach,
                 "http://api.example/thirdparty/callback/payPointWeixin");
+        if (wxPayReceiver == null) {
+            wxPayReceiver = WXPayBroadcastReceiver.register(this, new WXPayBroadcastReceiver.Listener() {
+                @Override
+                public void onResult(boolean isSuccess) {
+                    onPayResult(isSuccess);
+                }
+            });
+        }
         wxPayment.startPay();
     }
 

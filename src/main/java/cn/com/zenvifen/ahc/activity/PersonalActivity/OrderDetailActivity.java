@@ -161,10 +161,6 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
 
     private void showHotelOnMap() {
 
-        // Removes the map view's child at index 1 before drawing; this throws if the view has
-        // fewer than two children, and calling it on each detail load removes another child each
-        // time.
-        mapViewHotel.removeViewAt(1);
         baiduMap = mapViewHotel.getMap();
         baiduMap.clear();
 
@@ -208,6 +204,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
         setContentView(R.layout.activity_order_detail);
 
         ButterKnife.bind(this);
+        // The map's child at index 1 is its logo; it goes once, before any detail is drawn.
+        mapViewHotel.removeViewAt(1);
 
         initActionBar(toolbar);
         toolbar.setTitle(getString(R.string.title_activity_order_detail));

@@ -28,6 +28,7 @@ import cn.com.zenvifen.ahc.listener.HotelOrderPayPresenterListener;
 import cn.com.zenvifen.ahc.presenter.HotelOrderPayPresenter;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc.sdk.wechat.WXPayment;
+import cn.com.zenvifen.ahc.service.WXPayBroadcastReceiver;
 import cn.com.zenvifen.ahc.util.CalUtils;
 import cn.com.zenvifen.ahc.util.PayWayUtils;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
@@ -111,6 +112,7 @@ public class HotelOrderPayActivity extends BaseActivity implements HotelOrderPay
 
     private SubmitOrderWithExtendPayTypeResModel submittedOrder;
     private boolean waitingWxPayBack;
+    private WXPayBroadcastReceiver wxPayReceiver;
 
     @Override
     protected void initPresenter() {
@@ -195,6 +197,9 @@ public class HotelOrderPayActivity extends BaseActivity implements HotelOrderPay
     protected void onDestroy() {
         super.onDestroy();
         presenter.dispose();
+        if (wxPayReceiver != null) {
+            unregisterReceiver(wxPayReceiver);
+        }
     }
 
     private void initPayWayResultHelper() {
@@ -371,6 +376,15 @@ public class HotelOrderPayActivity extends BaseActivity implements HotelOrderPay
         WXPayment wxPayment = new WXPayment(wxApi, this, submittedOrder.trade_number, getString(R.string.ahc_app_name),
                 amount, "", "http://api.service.example/thirdparty/callback/payHotelOrderByWeixin");
         waitingWxPayBack = true;
+        if (wxPayReceiver == null) {
+            wxPayReceiver = WXPayBroadcastReceiver.register(this, new WXPayBroadcastReceiver.Listener() {
+                @Override
+                public void onResult(boolean isSuccess) {
+                    waitingWxPayBack = false;
+                    onPayResult(isSuccess);
+                }
+            });
+        }
         wxPayment.startPay();
     }
 

@@ -29,6 +29,7 @@ import cn.com.zenvifen.ahc.listener.EnrollActivityPayPresenterListener;
 import cn.com.zenvifen.ahc.presenter.EnrollActivityPayPresenter;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc.sdk.wechat.WXPayment;
+import cn.com.zenvifen.ahc.service.WXPayBroadcastReceiver;
 import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
 import cn.com.zenvifen.ahc_repository.CommonConstant;
@@ -94,6 +95,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
     private PayWayResultHelper payWayResultHelper;
 
     private SubmitActivityEnrollmentOrderResModel enrollOrder;
+    private WXPayBroadcastReceiver wxPayReceiver;
 
     /**
      * Matches any string holding at least one digit, used to reject names.
@@ -248,6 +250,14 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (wxPayReceiver != null) {
+            unregisterReceiver(wxPayReceiver);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -343,6 +353,14 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
         IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         WXPayment wxPayment = new WXPayment(wxApi, this, enrollOrder.trade_number, getString(R.string.ahc_app_name),
                 cash, "", "http://api.health.example/thirdparty/callback/payEnrollOrderByWeixin");
+        if (wxPayReceiver == null) {
+            wxPayReceiver = WXPayBroadcastReceiver.register(this, new WXPayBroadcastReceiver.Listener() {
+                @Override
+                public void onResult(boolean isSuccess) {
+                    onPayResult(isSuccess);
+                }
+            });
+        }
         wxPayment.startPay();
     }
 

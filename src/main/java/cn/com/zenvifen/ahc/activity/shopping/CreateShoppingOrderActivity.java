@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.activity.BaseActivity;
 import cn.com.zenvifen.ahc.activity.PersonalActivity.MyAddressActivity;
+import cn.com.zenvifen.ahc.activity.ReserveActivity.ChooseCouponActivity;
 import cn.com.zenvifen.ahc.adapter.CreateOrderGoodsAdapter;
 import cn.com.zenvifen.ahc.adapter.GoodsStoreAdapter;
 import cn.com.zenvifen.ahc.db.AHCSQLiteOpenHelper;
@@ -110,6 +111,9 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
     private AddressModel selectedAddress;
     private double freightPrice;
     private int deliveryType;
+    private ArrayList<CouponModel> availableCouponList;
+    private ArrayList<CouponModel> unavailableCouponList;
+    private ArrayList<CouponModel> selectedCouponList;
 
     /**
      * Set once an order exists, either from the intent or from the submit result; after that the
@@ -155,6 +159,9 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
         goodsOrderId = getIntent().getIntExtra("goods_order_detail_id", 0);
         storeList = new ArrayList<>();
         deliveryType = DELIVERY_EXPRESS;
+        availableCouponList = new ArrayList<>();
+        unavailableCouponList = new ArrayList<>();
+        selectedCouponList = new ArrayList<>();
         presenter = new CreateShoppingOrderPresenter(this, this);
     }
 
@@ -243,13 +250,24 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
         return payTypeModel == null ? 0 : payTypeModel.type2_price;
     }
 
+    /**
+     * The chosen coupon's discount is taken from each order price, never below 0.
+     */
+    private double getPayPrice1() {
+        return selectedCouponList.size() == 0 ? getOrderPrice1() : Math.max(0, CalUtils.subtract3(getOrderPrice1(), selectedCouponList.get(0).extra_discount_amount));
+    }
+
+    private double getPayPrice2() {
+        return selectedCouponList.size() == 0 ? getOrderPrice2() : Math.max(0, CalUtils.subtract3(getOrderPrice2(), selectedCouponList.get(0).extra_discount_amount2));
+    }
+
     private void showPrices() {
         if (payTypeModel == null) {
             return;
         }
         tvGoodsPrice.setText(PayWayUtils.formatGroupPayDiscount(payTypeModel.pay_type_id, payTypeModel.type1_price, payTypeModel.type1_unit, payTypeModel.type2_price, payTypeModel.type2_unit));
         tvFreightPrice.setText(getString(R.string.format_rmb_price, CalUtils.roundString("" + (deliveryType == DELIVERY_EXPRESS ? freightPrice : 0), 2)));
-        tvNeedPayPrice.setText(PayWayUtils.formatGroupPayDiscount(payTypeModel.pay_type_id, getOrderPrice1(), payTypeModel.type1_unit, getOrderPrice2(), payTypeModel.type2_unit));
+        tvNeedPayPrice.setText(PayWayUtils.formatGroupPayDiscount(payTypeModel.pay_type_id, getPayPrice1(), payTypeModel.type1_unit, getPayPrice2(), payTypeModel.type2_unit));
     }
 
     private void loadFreight() {
@@ -280,17 +298,33 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
                 showAddress();
                 showPrices();
             }
+        } else if (requestCode == 1007 && resultCode == RESULT_OK) {
+            // A result without a list means no coupon.
+            selectedCouponList.clear();
+            if (data != null) {
+                ArrayList<CouponModel> coupons = data.getParcelableArrayListExtra("selectCouponList");
+                if (coupons != null) {
+                    selectedCouponList.addAll(coupons);
+                }
+            }
+            tvCoupon.setText(selectedCouponList.size() > 0 ? PayWayUtils.formatCouponDiscount(selectedCouponList.get(0)) : getString(R.string.format_available_coupon_count, availableCouponList.size()));
+            showPrices();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    @OnClick({R.id.ll_address, R.id.btn_submit})
+    @OnClick({R.id.ll_address, R.id.tv_coupon, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_address:
                 if (goodsOrderId == 0) {
                     MyAddressActivity.startForResult(this, getString(R.string.info_choose_receive_address), selectedAddress, REQUEST_CHOOSE_ADDRESS);
+                }
+                break;
+            case R.id.tv_coupon:
+                if (goodsOrderId == 0 && (availableCouponList.size() > 0 || unavailableCouponList.size() > 0)) {
+                    ChooseCouponActivity.start(this, availableCouponList, unavailableCouponList, selectedCouponList);
                 }
                 break;
             case R.id.btn_submit:
@@ -338,11 +372,11 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
         double freight = deliveryType == DELIVERY_EXPRESS ? freightPrice : 0;
         // The arguments go to the request body in this order: freight, the two pay prices, the
         // two order prices, the two units, the pay type, the delivery type, the address, the
-        // store, the contact name and phone, the coupons, the remark and the goods. No coupon is
-        // used here, so the pay prices equal the order prices.
+        // store, the contact name and phone, the coupons, the remark and the goods. The pay prices
+        // are the order prices less the chosen coupon's discount.
         presenter.submitGroupOrder(freight,
-                getOrderPrice1(),
-                getOrderPrice2(),
+                getPayPrice1(),
+                getPayPrice2(),
                 getOrderPrice1(),
                 getOrderPrice2(),
                 payTypeModel.type1_unit,
@@ -353,7 +387,7 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
                 store,
                 contactName,
                 contactPhone,
-                new ArrayList<CouponModel>(),
+                selectedCouponList,
                 etRemark.getTrimText(),
                 goodsList);
     }
@@ -380,8 +414,13 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
 
     @Override
     public void onAvailableCouponsLoaded(GetAvailableCouponListResModel resModel) {
-        int count = resModel.available_coupon_list == null ? 0 : resModel.available_coupon_list.size();
-        tvCoupon.setText(getString(R.string.format_available_coupon_count, count));
+        if (resModel.available_coupon_list != null) {
+            availableCouponList.addAll(resModel.available_coupon_list);
+        }
+        if (resModel.unavailable_coupon_list != null) {
+            unavailableCouponList.addAll(resModel.unavailable_coupon_list);
+        }
+        tvCoupon.setText(getString(R.string.format_available_coupon_count, availableCouponList.size()));
     }
 
     @Override
@@ -468,7 +507,7 @@ public class CreateShoppingOrderActivity extends BaseActivity implements CreateS
         if (isFromGoodTrolley) {
             new AHCSQLiteOpenHelper(this).deleteTrolleyGoodsList(goodsList);
         }
-        payTypeModel = new PayTypeModel(payTypeModel.pay_type_id, getOrderPrice1(), payTypeModel.type1_unit, getOrderPrice2(), payTypeModel.type2_unit);
+        payTypeModel = new PayTypeModel(payTypeModel.pay_type_id, getPayPrice1(), payTypeModel.type1_unit, getPayPrice2(), payTypeModel.type2_unit);
         btnSubmit.setText(R.string.info_go_pay);
         presenter.loadAvailableBalances();
     }

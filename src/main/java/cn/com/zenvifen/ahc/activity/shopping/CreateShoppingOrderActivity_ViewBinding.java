@@ -22,6 +22,7 @@ public class CreateShoppingOrderActivity_ViewBinding implements Unbinder {
   private CreateShoppingOrderActivity target;
 
   private View viewLlAddress;
+  private View viewTvCoupon;
   private View viewBtnSubmit;
 
   @UiThread
@@ -56,7 +57,15 @@ public class CreateShoppingOrderActivity_ViewBinding implements Unbinder {
     target.rvCreateOrderGoods = Utils.findRequiredViewAsType(source, R.id.rv_create_order_goods, "field 'rvCreateOrderGoods'", RecyclerView.class);
     target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
     target.tvFreightPrice = Utils.findRequiredViewAsType(source, R.id.tv_freight_price, "field 'tvFreightPrice'", TextView.class);
-    target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_coupon, "field 'tvCoupon' and method 'onViewClicked'");
+    target.tvCoupon = Utils.castView(view, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+    viewTvCoupon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", TrimEditText.class);
     target.tvNeedPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_need_pay_price, "field 'tvNeedPayPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
@@ -98,6 +107,8 @@ public class CreateShoppingOrderActivity_ViewBinding implements Unbinder {
 
     viewLlAddress.setOnClickListener(null);
     viewLlAddress = null;
+    viewTvCoupon.setOnClickListener(null);
+    viewTvCoupon = null;
     viewBtnSubmit.setOnClickListener(null);
     viewBtnSubmit = null;
   }

@@ -42,6 +42,7 @@ import cn.com.zenvifen.ahc.presenter.SubmitTravelOrderPresenter;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc.sdk.bd.LocationAdCodeService;
 import cn.com.zenvifen.ahc.sdk.wechat.WXPayment;
+import cn.com.zenvifen.ahc.service.WXPayBroadcastReceiver;
 import cn.com.zenvifen.ahc.util.CalUtils;
 import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc.util.PayWayUtils;
@@ -192,6 +193,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
     private SubmitTravelOrderResModel submitTravelOrderResModel;
     //等待微信支付返回
     private boolean waitingWxPayBack;
+    private WXPayBroadcastReceiver wxPayReceiver;
     private PayWayResultHelper payWayResultHelper;
     private SelectPayWayDialogHelper selectPayWayDialogHelper;
     //rb_yes 为 "1"，rb_no 为 "2"
@@ -226,6 +228,9 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
         }
         // Pending presenter work is released together with the location service.
         presenter.dispose();
+        if (wxPayReceiver != null) {
+            unregisterReceiver(wxPayReceiver);
+        }
     }
 
     /**
@@ -1011,6 +1016,15 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
                 getString(R.string.ahc_app_name), needPayType1, "", "http://api.service.example/thirdparty/callback/payTravelOrderByWeixin");
         // The flag is set before the WeChat app opens, so the onResume that follows sees it.
         waitingWxPayBack = true;
+        if (wxPayReceiver == null) {
+            wxPayReceiver = WXPayBroadcastReceiver.register(this, new WXPayBroadcastReceiver.Listener() {
+                @Override
+                public void onResult(boolean isSuccess) {
+                    waitingWxPayBack = false;
+                    onPayResult(isSuccess);
+                }
+            });
+        }
         wxPayment.startPay();
     }
 

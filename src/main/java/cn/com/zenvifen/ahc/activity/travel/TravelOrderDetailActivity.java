@@ -28,6 +28,7 @@ import cn.com.zenvifen.ahc.listener.TravelOrderDetailPresenterListener;
 import cn.com.zenvifen.ahc.presenter.TravelOrderDetailPresenter;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc.sdk.wechat.WXPayment;
+import cn.com.zenvifen.ahc.service.WXPayBroadcastReceiver;
 import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc.util.PayWayUtils;
 import cn.com.zenvifen.ahc_general_ui.util.IdCardUtil;
@@ -147,6 +148,7 @@ public class TravelOrderDetailActivity extends BaseActivity implements TravelOrd
     private double needPayType2Price;
     private PayWayResultHelper payWayResultHelper;
     private SelectPayWayDialogHelper selectPayWayDialogHelper;
+    private WXPayBroadcastReceiver wxPayReceiver;
 
     @Override
     protected void initPresenter() {
@@ -209,6 +211,9 @@ public class TravelOrderDetailActivity extends BaseActivity implements TravelOrd
     protected void onDestroy() {
         super.onDestroy();
         presenter.dispose();
+        if (wxPayReceiver != null) {
+            unregisterReceiver(wxPayReceiver);
+        }
     }
 
     @Override
@@ -487,6 +492,14 @@ public class TravelOrderDetailActivity extends BaseActivity implements TravelOrd
         WXPayment wxPayment = new WXPayment(api, this, orderDetail.trade_number,
                 getString(R.string.ahc_app_name), needPayType1, "", "http://api.service.example/thirdparty/callback/payTravelOrderByWeixin");
         //从微信返回时 onResume 重新加载订单
+        if (wxPayReceiver == null) {
+            wxPayReceiver = WXPayBroadcastReceiver.register(this, new WXPayBroadcastReceiver.Listener() {
+                @Override
+                public void onResult(boolean isSuccess) {
+                    onPayResult(isSuccess);
+                }
+            });
+        }
         wxPayment.startPay();
     }
 

@@ -388,8 +388,10 @@ public class UserRemoteData {
                                                                                           int isShow,
                                                                                           int type,
                                                                                           int billType,
+                                                                                          String accountId,
+                                                                                          String belongContractId,
                                                                                           String customerNo) {
-        GetMemberAccountListPostModel postModel = new GetMemberAccountListPostModel(memberId, userId, applyId, isShow, type, billType);
+        GetMemberAccountListPostModel postModel = new GetMemberAccountListPostModel(memberId, userId, applyId, isShow, type, billType, accountId, belongContractId);
         BaseRequest<GetMemberAccountListPostModel> baseRequest = new BaseRequest<>(postModel, customerNo);
         return postMemberRequest(baseUrl, "member", "getMemberAccountList", baseRequest,
                 GetMemberAccountListResModel.class);

@@ -2,6 +2,8 @@ package cn.com.zenvifen.ahc.activity.PersonalActivity;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,17 +12,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
+import cn.com.zenvifen.ahc.activity.wdht.CommonContractDetailActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
+import cn.com.zenvifen.ahc_repository.model.ContractModel;
 import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 账户明细: the accounts of the type that the wallet's card asked for; the million-rebate page,
+ * 账户明细: the accounts of the type that the wallet's card asked for, or of one contract; the million-rebate page,
  * which lists the rebate accounts; and the balances of one account type for a hotel stay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +90,27 @@ public class AccountDetailActivityTest {
         String shown = Screens.text(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2024-12-31"));
         assertTrue(shown, shown.contains("3200.00元"));
+    }
+
+    @Test
+    public void aContractsRemainingContentAsksForItsOwnAccount() {
+        ContractModel contract = new ContractModel();
+        contract.contract_id = "2001";
+        contract.contract_type_id = 1;
+        contract.contract_type_name = "会员套餐合同";
+        contract.contract_status_name = "进行中";
+        contract.user_id = "10001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonContractDetailActivity.class);
+        intent.putExtra("ContractModel", contract);
+        CommonContractDetailActivity detail = Robolectric.buildActivity(CommonContractDetailActivity.class, intent).setup().get();
+        Screens.settle();
+        Screens.tap(detail.findViewById(R.id.ll_left_content));
+        Robolectric.buildActivity(AccountDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        Screens.settle();
+
+        JsonObject sent = server.lastRequest("getMemberAccountList").args();
+        assertEquals(2, sent.get("account_type").getAsInt());
+        assertEquals("10001", sent.get("account_id").getAsString());
+        assertEquals("2001", sent.get("belong_contract_id").getAsString());
     }
 }

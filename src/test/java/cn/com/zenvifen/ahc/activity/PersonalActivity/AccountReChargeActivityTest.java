@@ -98,7 +98,9 @@ public class AccountReChargeActivityTest {
     public void wechatNotInstalledStaysUnpaid() {
         Screens.tap(activity.findViewById(R.id.rl_wechart));
         rechargeTyped("200");
-        assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
+        // WeChat's unpaid answer reaches the screen
+        assertTrue(ShadowToast.showedToast("未安装微信，无法使用微信支付"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         // back on the screen, the WeChat order's status is asked and it is still unpaid
         controller.pause().resume();
         Screens.settle();

@@ -160,7 +160,9 @@ public class BuyPointActivityTest {
         buyTypedPoints("200");
         choosePayType(R.id.rl_wechart);
         Screens.settle();
-        assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
+        // WeChat's unpaid answer reaches the screen
+        assertTrue(ShadowToast.showedToast("未安装微信，无法使用微信支付"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package cn.com.zenvifen.ahc.activity.PersonalActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
@@ -42,7 +47,7 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void showsTheOrderAndCancelsIt() {
+    public void showsTheOrderAndCancelsIt() throws Exception {
         AhcStubServer server = TestServer.get();
         OrderDetailActivity activity = open();
         assertEquals("HO1001", server.lastRequest("getOrderDetail").args().get("order_id").getAsString());
@@ -52,9 +57,13 @@ public class OrderDetailActivityTest {
 
         Screens.tap(activity.findViewById(R.id.btn_cancel_order));
         Screens.settle();
+        // the detail is loaded again after the cancel, now cancelled by the user
+        String detail = new String(Files.readAllBytes(Paths.get("stubs/server/data/mobile/user/getOrderDetail.json")), StandardCharsets.UTF_8);
+        server.put("mobile/user/getOrderDetail", detail.replace("\"order_status\":0", "\"order_status\":-20"));
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.settle();
         assertEquals("HO1001", server.lastRequest("cancelOrder").args().get("order_id").getAsString());
+        assertEquals(activity.getString(R.string.info_order_cancel_by_user), ((TextView) activity.findViewById(R.id.tv_order_cancel)).getText().toString());
     }
 
     @Test

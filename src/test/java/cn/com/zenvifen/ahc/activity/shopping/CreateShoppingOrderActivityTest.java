@@ -2,9 +2,11 @@ package cn.com.zenvifen.ahc.activity.shopping;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
+import cn.com.zenvifen.ahc.activity.ReserveActivity.ChooseCouponActivity;
 import cn.com.zenvifen.ahc.db.AHCSQLiteOpenHelper;
 import cn.com.zenvifen.ahc_repository.model.GetGroupPayShoppingCartGoodsListResModel;
 import cn.com.zenvifen.ahc_repository.model.PayTypeModel;
@@ -129,5 +132,29 @@ public class CreateShoppingOrderActivityTest {
         assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
         // the cart keeps its goods
         assertEquals(1, new AHCSQLiteOpenHelper(activity).getValidTrolleyGoods(ShopScreens.USER_ID).size());
+    }
+
+    @Test
+    public void chosenVoucherComesOffThePriceAndGoesWithTheOrder() throws Exception {
+        AhcStubServer server = TestServer.get();
+        ShopScreens.signIn();
+        CreateShoppingOrderActivity activity = open(cartGoods());
+        TextView needPay = activity.findViewById(R.id.tv_need_pay_price);
+        double before = Double.parseDouble(needPay.getText().toString().replaceAll("[^0-9.]", ""));
+
+        Screens.tap(activity.findViewById(R.id.tv_coupon));
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        ChooseCouponActivity chooser = Robolectric.buildActivity(ChooseCouponActivity.class, choose).setup().get();
+        RecyclerView coupons = chooser.findViewById(R.id.rv_coupon);
+        Screens.tap(coupons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_coupon_select));
+        Screens.tap(chooser.findViewById(R.id.btn_confirm));
+        shadowOf(activity).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        // the voucher takes 10 off
+        assertEquals(before - 10, Double.parseDouble(needPay.getText().toString().replaceAll("[^0-9.]", "")), 1e-9);
+        Screens.tap(activity.findViewById(R.id.btn_submit));
+        Screens.settle();
+        assertEquals(9001, server.lastRequest("submitGroupPayGoodsOrder").args().get("coupon_id").getAsInt());
+        assertEquals(before - 10, server.lastRequest("submitGroupPayGoodsOrder").args().get("pay_price").getAsDouble(), 1e-9);
     }
 }
