@@ -15,8 +15,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import cn.com.zenvifen.ahc.R;
+import cn.com.zenvifen.ahc.activity.CommonActivity.LoginActivity;
 import cn.com.zenvifen.ahc_general_ui.listener.BasePresentListener;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
+import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
+import cn.com.zenvifen.ahc_repository.model.AHCBaseResponse;
 import cn.com.zenvifen.common.DTLog;
 
 import java.io.File;
@@ -150,6 +153,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
         DTLog.log(getClass().getSimpleName(), code + " " + msg);
         if (!TextUtils.isEmpty(msg)) {
             DTLog.showToast(this, msg);
+        }
+        // An expired sign-in is dropped and the user is sent to log in again.
+        if (code == AHCBaseResponse.CODE_TOKEN_INVALID) {
+            LocalData.getInstance(this).clearUserInfo();
+            startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
     }
 

@@ -20,6 +20,7 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.CommonActivity.HomeActivity;
+import cn.com.zenvifen.ahc.activity.CommonActivity.LoginActivity;
 import cn.com.zenvifen.ahc.activity.HotelActivity.MyCollectionActivity;
 import cn.com.zenvifen.ahc.activity.PersonalActivity.AboutUsActivity;
 import cn.com.zenvifen.ahc.activity.PersonalActivity.MyCouponActivity;
@@ -104,6 +105,16 @@ public class PersonFragmentTest {
                 assertEquals(false, next.getBooleanExtra("isChooseTraveller", true));
             }
         }
+    }
+
+    @Test
+    public void aRefusedTokenSignsOutAndLeadsToLogin() {
+        server.put("mobile/user/getPersonalInfo", "{\"retcode\":-100,\"msg\":{\"error\":\"x\",\"prompt\":\"登录已失效\"}}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.tap(home.findViewById(R.id.rb_person));
+        Screens.settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", LocalData.getInstance(home).getUserId());
     }
 
     @Test
