@@ -196,6 +196,9 @@ public class TimeUtil extends cn.com.zenvifen.common.util.TimeUtil {
         // The formatter is used both to parse and to output, so the result keeps the input's
         // layout.
         Date date = cn.com.zenvifen.common.util.TimeUtil.parseDate(dateString, formatter);
+        if (date == null) {
+            return dateString;
+        }
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         c.add(Calendar.DAY_OF_YEAR, amounts);

@@ -21,10 +21,10 @@ public class TimeUtil {
     public static final SimpleDateFormat dateDisplayFormat = new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault());
 
     /**
-     * An unparsable date falls back to now, like the helpers in the app's TimeUtil.
+     * An unparsable date gives null, which formatDate shows as an empty text.
      */
     public static Date parseDate(String date, SimpleDateFormat format) {
-        Date result = new Date();
+        Date result = null;
         try {
             result = format.parse(date);
         } catch (ParseException e) {
@@ -34,7 +34,7 @@ public class TimeUtil {
     }
 
     public static String formatDate(Date date, SimpleDateFormat format) {
-        return format.format(date);
+        return date == null ? "" : format.format(date);
     }
 
     /**

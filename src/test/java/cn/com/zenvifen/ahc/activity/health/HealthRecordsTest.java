@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +68,8 @@ public class HealthRecordsTest {
         assertTrue(shown, shown.contains(ADVICE));
         assertEquals(3, points(activity, R.id.line_chart_bp));
         assertEquals(2, ((LineChart) activity.findViewById(R.id.line_chart_bp)).getData().getDataSetCount());
+        XAxis dates = ((LineChart) activity.findViewById(R.id.line_chart_bp)).getXAxis();
+        assertEquals("5/10", dates.getValueFormatter().getFormattedValue(0, dates));
         assertEquals("10001", server.lastRequest("getBloodPressure").args().get("user_id").getAsString());
     }
 
@@ -75,6 +78,13 @@ public class HealthRecordsTest {
         server.put("chioy/exam/getBloodPressure", "{\"blood_pressure_list\":[]}");
         String shown = shown(open(BPActivity.class));
         assertTrue(shown, shown.contains("暂无建议"));
+    }
+
+    @Test
+    public void aDateTheAppCannotReadGivesNoLabel() {
+        server.put("chioy/exam/getBloodPressure", "{\"blood_pressure_list\":[{\"SBP\":132,\"check_time\":\"2024-05-10 08:30:00\"}]}");
+        XAxis dates = ((LineChart) open(BPActivity.class).findViewById(R.id.line_chart_bp)).getXAxis();
+        assertEquals("", dates.getValueFormatter().getFormattedValue(0, dates));
     }
 
     @Test
