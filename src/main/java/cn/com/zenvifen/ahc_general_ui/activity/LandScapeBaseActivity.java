@@ -16,4 +16,9 @@ public abstract class LandScapeBaseActivity extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected boolean isPortraitOnly() {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package cn.com.zenvifen.ahc.activity.PersonalActivity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +68,7 @@ public class AccountDetailActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MillionRebateActivity.class)).setup().get();
         Screens.settle();
         assertEquals(7, server.lastRequest("getMemberAccountList").args().get("account_type").getAsInt());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         String shown = Screens.text(activity.getWindow().getDecorView());
         // amount left less the frozen amount
         assertTrue(shown, shown.contains("3200.00"));
