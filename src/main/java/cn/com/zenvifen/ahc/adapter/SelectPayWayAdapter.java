@@ -156,6 +156,15 @@ public class SelectPayWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             });
+            // The balance line opens the account behind it instead of choosing the pay type.
+            tvPayTypeAvailFee.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onAccountClicked(payTypes.get(position));
+                    }
+                }
+            });
         }
     }
 
@@ -192,6 +201,8 @@ public class SelectPayWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public interface SelectPayWayAdapterListener {
         void onPayTypeSelected(PayTypeModel payType);
+
+        void onAccountClicked(PayTypeModel payType);
     }
 
     public void setListener(SelectPayWayAdapterListener listener) {

@@ -1,5 +1,6 @@
 package cn.com.zenvifen.ahc.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,6 +19,7 @@ import butterknife.Unbinder;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.activity.CommonActivity.LoginActivity;
+import cn.com.zenvifen.ahc.activity.CommonActivity.ProvinceListActivity;
 import cn.com.zenvifen.ahc.activity.CommonActivity.WebViewActivity;
 import cn.com.zenvifen.ahc.activity.HotelActivity.HotelDetailActivity;
 import cn.com.zenvifen.ahc.activity.HotelActivity.HotelSearchResultActivity;
@@ -33,6 +36,7 @@ import cn.com.zenvifen.ahc_repository.model.GetHotelListResModel;
 import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoResModel;
 import cn.com.zenvifen.ahc_repository.model.GetTravelLineListResModel;
 import cn.com.zenvifen.ahc_repository.model.HotelModel;
+import cn.com.zenvifen.ahc_repository.model.ProvinceModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +51,7 @@ public class HotelFragment extends AhcBaseFragment implements HotelFPresenterLis
      * How many hotels and travel lines the tab shows; the rest are on the search screens.
      */
     private static final int PAGE_SIZE = 10;
+    private static final int REQUEST_CODE_PROVINCE = 1032;
 
     @BindView(R.id.rv_hotel)
     RecyclerView rvHotel;
@@ -54,6 +59,8 @@ public class HotelFragment extends AhcBaseFragment implements HotelFPresenterLis
     RecyclerView rvTravelLine;
     @BindView(R.id.iv_airplane)
     ImageView ivAirplane;
+    @BindView(R.id.tv_province)
+    TextView tvProvince;
 
     Unbinder unbinder;
     private HotelFPresenter presenter;
@@ -61,6 +68,10 @@ public class HotelFragment extends AhcBaseFragment implements HotelFPresenterLis
     private HotelAdapter hotelAdapter;
     private List<GetTravelLineListResModel.TravelLine> travelLines;
     private TravelLinesAdapter travelLinesAdapter;
+    /**
+     * The destination province chosen on the province screen; empty means every province.
+     */
+    private String provinceCode = "";
 
     public static HotelFragment newInstance() {
         return new HotelFragment();
@@ -135,8 +146,8 @@ public class HotelFragment extends AhcBaseFragment implements HotelFPresenterLis
     }
 
     /**
-     * Hotels of every province in the default order, and the first travel lines of any type and
-     * area; personal info comes along when the user is signed in.
+     * Hotels of the chosen province in the default order, and the first travel lines of any type
+     * and area; personal info comes along when the user is signed in.
      */
     private void loadHotelPage() {
         String token = LocalData.getInstance(getBaseActivity()).getClientToken();
@@ -145,11 +156,11 @@ public class HotelFragment extends AhcBaseFragment implements HotelFPresenterLis
             // showPersonalInfo decides.
             ivAirplane.setVisibility(View.VISIBLE);
         }
-        presenter.loadHotelAndTravelData("", "", 0, 1, PAGE_SIZE,
+        presenter.loadHotelAndTravelData(provinceCode, "", 0, 1, PAGE_SIZE,
                 0, 1, 0, 0, "", 1, PAGE_SIZE, token);
     }
 
-    @OnClick({R.id.iv_airplane, R.id.tv_more_hotels, R.id.tv_more_routes})
+    @OnClick({R.id.iv_airplane, R.id.tv_more_hotels, R.id.tv_more_routes, R.id.tv_province})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_airplane:
@@ -166,6 +177,21 @@ public class HotelFragment extends AhcBaseFragment implements HotelFPresenterLis
             case R.id.tv_more_routes:
                 startActivity(new Intent(getBaseActivity(), RouteListActivity.class));
                 break;
+            case R.id.tv_province:
+                startActivityForResult(new Intent(getBaseActivity(), ProvinceListActivity.class), REQUEST_CODE_PROVINCE);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE_PROVINCE && resultCode == Activity.RESULT_OK) {
+            ProvinceModel province = data.getParcelableExtra("ProvinceModel");
+            provinceCode = province.province_code;
+            tvProvince.setText(province.province_name);
+            loadHotelPage();
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 

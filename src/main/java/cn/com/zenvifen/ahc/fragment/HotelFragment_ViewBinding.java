@@ -5,6 +5,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +22,8 @@ public class HotelFragment_ViewBinding implements Unbinder {
 
   private View viewTvMoreRoutes;
 
+  private View viewTvProvince;
+
   @UiThread
   public HotelFragment_ViewBinding(final HotelFragment target, View source) {
     this.target = target;
@@ -31,6 +34,15 @@ public class HotelFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_airplane, "field 'ivAirplane' and method 'onViewClicked'");
     target.ivAirplane = Utils.castView(view, R.id.iv_airplane, "field 'ivAirplane'", ImageView.class);
     viewIvAirplane = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_province, "field 'tvProvince' and method 'onViewClicked'");
+    target.tvProvince = Utils.castView(view, R.id.tv_province, "field 'tvProvince'", TextView.class);
+    viewTvProvince = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,6 +77,7 @@ public class HotelFragment_ViewBinding implements Unbinder {
     target.rvHotel = null;
     target.rvTravelLine = null;
     target.ivAirplane = null;
+    target.tvProvince = null;
 
     viewIvAirplane.setOnClickListener(null);
     viewIvAirplane = null;
@@ -72,5 +85,7 @@ public class HotelFragment_ViewBinding implements Unbinder {
     viewTvMoreHotels = null;
     viewTvMoreRoutes.setOnClickListener(null);
     viewTvMoreRoutes = null;
+    viewTvProvince.setOnClickListener(null);
+    viewTvProvince = null;
   }
 }

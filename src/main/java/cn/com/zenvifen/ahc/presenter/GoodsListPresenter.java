@@ -14,7 +14,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Presenter for the goods list screen; each load shows a progress dialog and hides it when the
@@ -31,16 +31,14 @@ public class GoodsListPresenter extends BasePresenter {
     }
 
     /**
-     * Loads one page of goods across all types, filtered by name and checkout flag; the request
-     * goes through the goods repository from the injector.
+     * Loads one page of goods of the given types (an empty list means every type), filtered by
+     * name and checkout flag; the request goes through the goods repository from the injector.
      */
-    public void loadGoodsList(String goodsName, final int page, final int maxPageSize, final int checkoutFlag){
+    public void loadGoodsList(List<Integer> goodsTypeIds, String goodsName, final int page, final int maxPageSize, final int checkoutFlag){
         if (listener != null) {
             listener.showProgressDialog();
         }
-        // An empty type-id list is passed, so this call does not restrict results to any goods
-        // type.
-        repository.getGoodsList(new ArrayList<Integer>(), goodsName, page, maxPageSize, checkoutFlag)
+        repository.getGoodsList(goodsTypeIds, goodsName, page, maxPageSize, checkoutFlag)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetGoodsListResModel>>() {
                     @Override

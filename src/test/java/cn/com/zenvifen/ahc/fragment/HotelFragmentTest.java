@@ -9,12 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.CommonActivity.HomeActivity;
 import cn.com.zenvifen.ahc.activity.CommonActivity.LoginActivity;
+import cn.com.zenvifen.ahc.activity.CommonActivity.ProvinceListActivity;
 import cn.com.zenvifen.ahc.activity.HotelActivity.HotelDetailActivity;
 import cn.com.zenvifen.ahc.activity.HotelActivity.HotelSearchResultActivity;
 import cn.com.zenvifen.ahc.activity.HotelActivity.RouteListActivity;
@@ -75,6 +77,23 @@ public class HotelFragmentTest {
         assertEquals(HotelSearchResultActivity.class.getName(), startedClass(home));
         Screens.tap(tabView(home).findViewById(R.id.tv_more_routes));
         assertEquals(RouteListActivity.class.getName(), startedClass(home));
+    }
+
+    @Test
+    public void aChosenDestinationNarrowsTheHotels() {
+        AhcStubServer server = TestServer.get();
+        HomeActivity home = openHotelTab();
+        Screens.tap(tabView(home).findViewById(R.id.tv_province));
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        ProvinceListActivity provinces = Robolectric.buildActivity(ProvinceListActivity.class, asked.intent).setup().get();
+        Screens.settle();
+        // 浙江省, the second province
+        Screens.tap(((RecyclerView) provinces.findViewById(R.id.rv_province)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.tv_destination));
+        shadowOf(home).receiveResult(asked.intent, shadowOf(provinces).getResultCode(), shadowOf(provinces).getResultIntent());
+        Screens.settle();
+        assertEquals("330000", server.lastRequest("getHotelList").args().get("province_code").getAsString());
+        assertTrue(Screens.text(tabView(home)).contains("浙江省"));
     }
 
     @Test

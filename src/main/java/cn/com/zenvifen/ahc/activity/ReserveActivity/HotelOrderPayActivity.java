@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.activity.BaseActivity;
+import cn.com.zenvifen.ahc.activity.PersonalActivity.HotelPayAccountDetailActivity;
 import cn.com.zenvifen.ahc.activity.PersonalActivity.SetPayPswActivity;
 import cn.com.zenvifen.ahc.adapter.SelectPayWayAdapter;
 import cn.com.zenvifen.ahc.helper.PayWayResultHelper;
@@ -169,6 +170,15 @@ public class HotelOrderPayActivity extends BaseActivity implements HotelOrderPay
                 // A coupon belongs to one pay type, so a new pay type starts without one.
                 selectedCouponList.clear();
                 calculateTotalPrice(payType);
+            }
+
+            @Override
+            public void onAccountClicked(PayTypeModel payType) {
+                // The account whose balance the row shows first: 4 card, 9 fudou, else the pay
+                // type's own.
+                int id = payType.pay_type_id;
+                HotelPayAccountDetailActivity.start(HotelOrderPayActivity.this,
+                        id == 4 || id == 7 ? 4 : id == 5 || id == 6 ? 9 : id, checkInDate, checkOutDate);
             }
         });
         rvPayWay.setAdapter(payWayAdapter);

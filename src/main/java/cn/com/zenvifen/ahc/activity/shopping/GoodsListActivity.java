@@ -125,7 +125,12 @@ public class GoodsListActivity extends BaseActivity implements GoodsListPresente
         // The search text is read from the view, not the keyword field, so what is shown is what
         // gets searched.
         String keyword = tvSearchGoods.getText().toString().trim();
-        presenter.loadGoodsList(keyword, orderId, page, pageSize);
+        // The type handed on by the goods type screen; without one every type is listed.
+        List<Integer> goodsTypeIds = new ArrayList<>();
+        if (goodsTypeId != NO_ID) {
+            goodsTypeIds.add(goodsTypeId);
+        }
+        presenter.loadGoodsList(goodsTypeIds, keyword, orderId, page, pageSize);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class ShopActivity extends BaseActivity implements ShopFPresenterListener
         stopCountdown();
     }
 
-    @OnClick({R.id.ibtn_back, R.id.ibtn_shopping_trolley, R.id.tv_goods_keyword, R.id.iv_hot_group_1, R.id.iv_hot_group_2, R.id.iv_hot_group_3, R.id.rv_home_flash_sale_goods, R.id.tv_bp_shopping, R.id.tv_group_shopping, R.id.tv_free_rub_coupon, R.id.tv_sales_promotion_activity, R.id.tv_more_goods ,R.id.iv_shop_coupon})
+    @OnClick({R.id.ibtn_back, R.id.ibtn_shopping_trolley, R.id.tv_goods_keyword, R.id.iv_hot_group_1, R.id.iv_hot_group_2, R.id.iv_hot_group_3, R.id.rv_home_flash_sale_goods, R.id.tv_bp_shopping, R.id.tv_group_shopping, R.id.tv_free_rub_coupon, R.id.tv_sales_promotion_activity, R.id.tv_more_goods ,R.id.iv_shop_coupon, R.id.tv_goods_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ibtn_back:
@@ -249,6 +249,10 @@ public class ShopActivity extends BaseActivity implements ShopFPresenterListener
 
             case R.id.tv_more_goods:
                 startActivity(new Intent(this,GoodsTypeListActivity.class));
+                break;
+
+            case R.id.tv_goods_type:
+                GoodsTypeChooseActivity.start(this);
                 break;
         }
     }

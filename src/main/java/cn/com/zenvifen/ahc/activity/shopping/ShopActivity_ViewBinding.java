@@ -45,6 +45,8 @@ public class ShopActivity_ViewBinding implements Unbinder {
 
   private View viewHomeFlashSaleGoods;
 
+  private View viewGoodsType;
+
   private View viewMoreGoods;
 
   private View viewShopCoupon;
@@ -166,6 +168,14 @@ public class ShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_goods_type, "method 'onViewClicked'");
+    viewGoodsType = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_more_goods, "method 'onViewClicked'");
     viewMoreGoods = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -231,6 +241,8 @@ public class ShopActivity_ViewBinding implements Unbinder {
     viewGroupShopping = null;
     viewSalesPromotionActivity.setOnClickListener(null);
     viewSalesPromotionActivity = null;
+    viewGoodsType.setOnClickListener(null);
+    viewGoodsType = null;
     viewMoreGoods.setOnClickListener(null);
     viewMoreGoods = null;
     viewShopCoupon.setOnClickListener(null);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
+import cn.com.zenvifen.ahc.activity.PersonalActivity.HotelPayAccountDetailActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.model.PayTypeModel;
@@ -85,6 +86,19 @@ public class HotelOrderPayActivityTest {
         Screens.tap(activity.findViewById(R.id.tv_coupon));
         Intent coupons = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChooseCouponActivity.class.getName(), coupons.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPayTypesBalanceOpensItsAccountForTheStay() {
+        TestServer.get();
+        HotelOrderPayActivity activity = open();
+        RecyclerView payWays = activity.findViewById(R.id.rv_pay_way);
+        Screens.tap(payWays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay_type_avail_fee));
+        Intent account = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HotelPayAccountDetailActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals(4, account.getIntExtra("account_type", 0));
+        assertEquals("2024-06-01", account.getStringExtra("start_date"));
+        assertEquals("2024-06-03", account.getStringExtra("end_date"));
     }
 
     @Test

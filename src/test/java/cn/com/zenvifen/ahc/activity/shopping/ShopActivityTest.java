@@ -12,6 +12,7 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.CommonActivity.LoginActivity;
+import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +47,23 @@ public class ShopActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3001, next.getIntExtra("goods_id", 0));
+    }
+
+    @Test
+    public void goodsTypeChosenFromTheShopListsItsGoods() {
+        AhcStubServer server = TestServer.get();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        Screens.tap(shop.findViewById(R.id.tv_goods_type));
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals(GoodsTypeChooseActivity.class.getName(), next.getComponent().getClassName());
+        GoodsTypeChooseActivity choose = Robolectric.buildActivity(GoodsTypeChooseActivity.class, next).setup().get();
+        Screens.settle();
+        // 粮油副食, then the toolbar's confirm
+        Screens.tap(ShopScreens.all(choose.findViewById(R.id.rv_goods_type), R.id.ll_goods_type).get(0));
+        Screens.tap(((CenterTitleActionbar) choose.findViewById(R.id.toolbar)).getTv_Right());
+        Robolectric.buildActivity(GoodsListActivity.class, shadowOf(choose).getNextStartedActivity()).setup();
+        Screens.settle();
+        assertEquals("[11]", server.lastRequest("getGoodsList").args().get("goods_type_id_list").toString());
     }
 
     @Test
