@@ -14,6 +14,7 @@ import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ public class EnrollActivityListActivityTest {
         assertEquals(1, server.lastRequest("enroll/getActivityList").args().get("page_index").getAsInt());
 
         RecyclerView list = activity.findViewById(R.id.rv_enroll_activity);
+        // 我要报名 has a background under its white text
+        assertNotNull(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_activity_apply_status).getBackground());
         Screens.tap(list.findViewHolderForAdapterPosition(1).itemView);
 
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,8 @@ public class ShoppingTrolleyActivityTest {
         // the server is asked for the current data of the local lines
         assertTrue(server.lastRequest("getGroupPayShoppingCartGoodsList").body.contains("30011"));
 
+        // the amount buttons show their art
+        assertNotNull(((ImageButton) ShopScreens.all(activity.findViewById(R.id.rv_shopping_trolley), R.id.ibtn_add).get(0)).getDrawable());
         // the first line's check box
         ShopScreens.touch(ShopScreens.all(activity.findViewById(R.id.rv_shopping_trolley), R.id.cb_goods).get(0));
         Screens.tap(activity.findViewById(R.id.btn_settle));

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
+import cn.com.zenvifen.ahc.activity.shopping.ShopScreens;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +43,8 @@ public class TravelContractListActivityTest {
         assertTrue(Screens.text(list.getWindow().getDecorView()).contains("TC202405200001"));
 
         RecyclerView contracts = list.findViewById(R.id.rv_travel_contract);
-        Screens.tap(contracts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_contract_item));
+        // a finger on the row's text reaches the row's tapped container
+        ShopScreens.touch(contracts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_contract_number));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(TravelContractDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4601, next.getIntExtra("travel_contract_id", 0));

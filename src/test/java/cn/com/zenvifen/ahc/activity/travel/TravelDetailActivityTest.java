@@ -46,6 +46,8 @@ public class TravelDetailActivityTest {
         assertTrue(shown, shown.contains("6月10日"));
 
         RecyclerView groups = detail.findViewById(R.id.rv_travel_group);
+        // the dates are as wide as their text, several across
+        assertTrue(groups.findViewHolderForAdapterPosition(0).itemView.getWidth() < groups.getWidth() / 2);
         Screens.tap(groups.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(TravelSpecSelectActivity.class.getName(), next.getComponent().getClassName());

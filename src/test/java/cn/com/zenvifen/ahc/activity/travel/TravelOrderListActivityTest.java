@@ -18,6 +18,7 @@ import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,17 @@ public class TravelOrderListActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(TravelOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4501, next.getIntExtra("travel_order_id", 0));
+    }
+
+    @Test
+    public void aConfirmedOrderShowsNoCancelOrPay() {
+        TestServer.get().put("mobile/travel/getTravelOrderList", "{\"travel_order_list\":[{\"travel_order_id\":4502,"
+                + "\"travel_line_name\":\"云南6日游\",\"cover_img_url\":\"\",\"travel_order_status\":2,\"travel_order_status_name\":\"已确认\"}]}");
+        TravelOrderListActivity list = Robolectric.buildActivity(TravelOrderListActivity.class).setup().get();
+        Screens.settle();
+        String row = Screens.text(((RecyclerView) list.findViewById(R.id.rv_order)).findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(row, row.contains("已确认"));
+        assertFalse(row, row.contains("取消") || row.contains("支付"));
     }
 
     @Test
