@@ -22,6 +22,7 @@ import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,7 @@ public class AddBankCardActivityTest {
     @Test
     public void memberCardNeedsNoBankDetails() {
         pickCardType(2);
+        assertFalse(activity.findViewById(R.id.et_bank).isShown());
         Screens.tap(activity.findViewById(R.id.btn_sure));
         Screens.settle();
         assertEquals(3, server.lastRequest("addBankCard").args().get("bank_card_type").getAsInt());

@@ -21,6 +21,7 @@ import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,7 @@ public class TransactionListActivityTest {
 
     @Test
     public void filterSendsIncomeAndDateRange() {
+        assertFalse(activity.findViewById(R.id.btn_sure).isShown());
         ((TextView) activity.findViewById(R.id.tv_start_date)).setText("2024-05-01");
         ((TextView) activity.findViewById(R.id.tv_end_date)).setText("2024-05-31");
         Screens.tap(activity.findViewById(R.id.rb_income));

@@ -63,6 +63,7 @@ public class UserActivityTest {
         String shown = Screens.text(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张建国"));
         assertTrue(shown, shown.contains("金卡会员"));
+        assertTrue(Screens.text(activity.findViewById(R.id.rl_head_view)).contains("张建国"));
         assertEquals("U1001", server.lastRequest("getPersonalInfo").args().get("user_id").getAsString());
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
+import cn.com.zenvifen.ahc_general_ui.util.DensityUtils;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.GetBankCardListResModel;
 import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoResModel;
@@ -61,6 +62,14 @@ public class WalletActivityTest {
         assertTrue(shown, shown.contains("12.00间"));
         assertTrue(shown, shown.contains("5,000.00元"));
         assertTrue(shown, shown.contains("青禾分成：3,200.00元"));
+    }
+
+    @Test
+    public void aCardHeaderOpensAndFoldsItsCard() {
+        WalletActivity activity = open();
+        Screens.tap(activity.findViewById(R.id.ll_room_header));
+        Screens.tap(activity.findViewById(R.id.ll_room_header));
+        assertEquals(DensityUtils.dpToPx(activity, 80), activity.findViewById(R.id.ll_room_coupon).getLayoutParams().height);
     }
 
     /** The delete label on the page of the bank card with that id. */

@@ -8,12 +8,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.enrollactivity.EnrollActivityDetailActivityTest;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -54,6 +56,7 @@ public class CardOrderDetailActivityTest {
         assertTrue(shown, shown.contains("CD202405100001"));
         assertTrue(shown, shown.contains("康养服务"));
         assertTrue(shown, shown.contains("300"));
+        assertFalse(activity.findViewById(R.id.tv_order_price).isShown() || activity.findViewById(R.id.tv_travel_name).isShown());
         assertEquals("B9001", server.lastRequest("goods/getConsumeDeductionOrderDetail").args().get("bookmaster_id").getAsString());
     }
 }

@@ -2,6 +2,8 @@ package cn.com.zenvifen.ahc.activity.older;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Before;
@@ -67,6 +69,18 @@ public class OlderContentTest {
         OlderVideoActivity activity = open(OlderVideoActivity.class, 11, 8002);
         String shown = Screens.text(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("八段锦跟练\n每天十五分钟，舒筋活络\n"));
+    }
+
+    @Test
+    public void videoTurnsToFullScreen() {
+        OlderVideoActivity activity = open(OlderVideoActivity.class, 11, 8002);
+        Configuration land = new Configuration(activity.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity.getResources().getConfiguration().setTo(land);
+        activity.onConfigurationChanged(land);
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        assertTrue(activity.findViewById(R.id.ibtn_play).isShown());
     }
 
     @Test

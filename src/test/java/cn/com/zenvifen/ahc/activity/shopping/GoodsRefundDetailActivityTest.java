@@ -19,6 +19,7 @@ import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class GoodsRefundDetailActivityTest {
         String shown = Screens.text(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("客服同意退货"));
         assertTrue(shown, shown.contains("RF202405190001"));
+        assertFalse(shown, shown.contains("收到货"));
         assertEquals("RF1001", server.lastRequest("refund/detail").args().get("refund_order_id").getAsString());
 
         Screens.tap(activity.findViewById(R.id.btn_operation));

@@ -65,6 +65,7 @@ public class ShopActivityTest {
         ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
         Screens.settle();
 
+        assertTrue(Screens.text(activity.findViewById(R.id.iv_shop_coupon)).contains("领券中心"));
         Screens.tap(activity.findViewById(R.id.iv_shop_coupon));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

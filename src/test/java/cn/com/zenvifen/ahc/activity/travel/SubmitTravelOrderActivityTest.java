@@ -23,6 +23,7 @@ import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,7 @@ public class SubmitTravelOrderActivityTest {
     public void submitNeedsTravellersAndTheAgreement() throws Exception {
         AhcStubServer server = TestServer.get();
         SubmitTravelOrderActivity submit = open();
+        assertFalse(submit.findViewById(R.id.tv_no_avail_coupon).isShown());
 
         Screens.tap(submit.findViewById(R.id.btn_submit));
         assertEquals(submit.getString(R.string.tip_please_choose_guest), ShadowToast.getTextOfLatestToast());

@@ -12,12 +12,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +74,15 @@ public class TravelOrderListActivityTest {
         TravelOrderGuestListActivity guests = Robolectric.buildActivity(TravelOrderGuestListActivity.class, next).setup().get();
         Screens.settle();
         assertTrue(Screens.text(guests.getWindow().getDecorView()).contains("刘秀兰"));
+    }
+
+    @Test
+    public void aConfirmedOrderOffersNoCancelOrPay() throws Exception {
+        String order = new String(Files.readAllBytes(Paths.get("stubs/server/data/mobile/travel/getTravelOrderDetail.json")), "UTF-8");
+        TestServer.get().put("mobile/travel/getTravelOrderDetail", order.replace("\"travel_order_status\":1", "\"travel_order_status\":2"));
+        TravelOrderDetailActivity detail = openDetail();
+        assertFalse(detail.findViewById(R.id.btn_cancel).isShown());
+        assertFalse(detail.findViewById(R.id.btn_pay).isShown());
     }
 
     @Test

@@ -23,6 +23,7 @@ import cn.com.zenvifen.ahc_repository.model.GetTravelLineDetailResModel;
 import cn.com.zenvifen.ahc_repository.model.TravelLineSpecSelectVisitorModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +80,14 @@ public class TravelSpecSelectActivityTest {
         Screens.tap(spec.findViewById(R.id.btn_sure));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(spec).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNonMemberSeesNoPayTypes() throws IOException {
+        TestServer.get().put("mobile/user/getPersonalInfo", "{\"is_member\":0}");
+        Intent intent = new Intent().putExtra("travel_line_detail", line()).putExtra("tourist_group_id", 4101);
+        TravelSpecSelectActivity spec = Robolectric.buildActivity(TravelSpecSelectActivity.class, intent).setup().get();
+        Screens.settle();
+        assertFalse(spec.findViewById(R.id.rv_select_pay_way).isShown());
     }
 }

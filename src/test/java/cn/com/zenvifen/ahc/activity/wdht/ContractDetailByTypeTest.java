@@ -18,6 +18,7 @@ import cn.com.zenvifen.ahc_repository.model.ContractModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class ContractDetailByTypeTest {
         String shown = Screens.text(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("会员套餐合同"));
         assertTrue(shown, shown.contains("HY202301010001"));
+        assertFalse(shown, shown.contains("续约合同") || shown.contains("查看转账记录"));
         assertEquals("2001", server.lastRequest("contract/getContractDetailInfo").args().get("contract_id").getAsString());
         assertEquals("/econtract/HY202301010001.html", eContractOf(activity));
     }
@@ -86,7 +88,9 @@ public class ContractDetailByTypeTest {
     public void anFdContractShowsItsSummaryAndEContract() {
         Activity activity = open(contract("2004", 8, "福豆定金合同"));
 
-        assertTrue(Screens.text(activity.getWindow().getDecorView()).contains("福豆定金合同"));
+        String shown = Screens.text(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("福豆定金合同"));
+        assertFalse(shown, shown.contains("续约合同") || shown.contains("查看转账记录"));
         assertEquals("/econtract/FD202401010004.html", eContractOf(activity));
     }
 
@@ -94,7 +98,9 @@ public class ContractDetailByTypeTest {
     public void anXfcAContractShowsItsRentDetailAndEContract() {
         Activity activity = open(contract("2002", 5, "旅居租赁A合同"));
 
-        assertTrue(Screens.text(activity.getWindow().getDecorView()).contains("旅居租赁A合同"));
+        String shown = Screens.text(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("旅居租赁A合同"));
+        assertFalse(shown, shown.contains("续约合同") || shown.contains("查看转账记录"));
         assertEquals("2002", server.lastRequest("contract/getRentContractDetail").args().get("contract_id").getAsString());
         assertEquals("/econtract/ZL202303010002.html", eContractOf(activity));
     }
@@ -103,7 +109,9 @@ public class ContractDetailByTypeTest {
     public void anXfcBContractShowsItsRentDetailAndEContract() {
         Activity activity = open(contract("2005", 6, "旅居租赁B合同"));
 
-        assertTrue(Screens.text(activity.getWindow().getDecorView()).contains("旅居租赁B合同"));
+        String shown = Screens.text(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("旅居租赁B合同"));
+        assertFalse(shown, shown.contains("续约合同") || shown.contains("查看转账记录"));
         assertEquals("/econtract/ZL202303010002.html", eContractOf(activity));
     }
 
@@ -111,7 +119,9 @@ public class ContractDetailByTypeTest {
     public void aHouseContractShowsItsRentDetailAndEContract() {
         Activity activity = open(contract("2003", 7, "房屋委托合同"));
 
-        assertTrue(Screens.text(activity.getWindow().getDecorView()).contains("房屋委托合同"));
+        String shown = Screens.text(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("房屋委托合同"));
+        assertFalse(shown, shown.contains("续约合同") || shown.contains("查看转账记录"));
         assertEquals("/econtract/ZL202303010002.html", eContractOf(activity));
     }
 
