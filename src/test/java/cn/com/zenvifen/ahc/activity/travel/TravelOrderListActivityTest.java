@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
@@ -82,6 +85,15 @@ public class TravelOrderListActivityTest {
         TravelOrderGuestListActivity guests = Robolectric.buildActivity(TravelOrderGuestListActivity.class, next).setup().get();
         Screens.settle();
         assertTrue(Screens.text(guests.getWindow().getDecorView()).contains("刘秀兰"));
+    }
+
+    @Test
+    public void aConfirmedOrderOffersNoCancelOrPay() throws Exception {
+        String order = new String(Files.readAllBytes(Paths.get("stubs/server/data/mobile/travel/getTravelOrderDetail.json")), "UTF-8");
+        TestServer.get().put("mobile/travel/getTravelOrderDetail", order.replace("\"travel_order_status\":1", "\"travel_order_status\":2"));
+        TravelOrderDetailActivity detail = openDetail();
+        assertFalse(detail.findViewById(R.id.btn_cancel).isShown());
+        assertFalse(detail.findViewById(R.id.btn_pay).isShown());
     }
 
     @Test
