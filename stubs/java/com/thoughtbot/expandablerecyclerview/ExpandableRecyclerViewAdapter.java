@@ -128,10 +128,6 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
         return index >= 0 && expandedGroupIndexes[index];
     }
 
-    public List<? extends ExpandableGroup> getGroups() {
-        return groups;
-    }
-
     public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
 
     public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);

@@ -35,11 +35,6 @@ public class MultiImageSelector {
         return this;
     }
 
-    public MultiImageSelector single() {
-        mMode = MultiImageSelectorActivity.MODE_SINGLE;
-        return this;
-    }
-
     public MultiImageSelector multi() {
         mMode = MultiImageSelectorActivity.MODE_MULTI;
         return this;

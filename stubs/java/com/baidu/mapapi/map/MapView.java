@@ -15,18 +15,8 @@ public final class MapView extends FrameLayout {
     private boolean scaleControlShown = true;
     private boolean zoomControlsShown = true;
 
-    public MapView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

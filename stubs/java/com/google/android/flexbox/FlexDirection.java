@@ -7,15 +7,9 @@ import android.support.annotation.IntDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@IntDef({FlexDirection.ROW, FlexDirection.ROW_REVERSE, FlexDirection.COLUMN, FlexDirection.COLUMN_REVERSE})
+@IntDef({FlexDirection.ROW})
 @Retention(RetentionPolicy.SOURCE)
 public @interface FlexDirection {
 
     int ROW = 0;
-
-    int ROW_REVERSE = 1;
-
-    int COLUMN = 2;
-
-    int COLUMN_REVERSE = 3;
 }

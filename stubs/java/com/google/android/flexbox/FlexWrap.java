@@ -7,13 +7,11 @@ import android.support.annotation.IntDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@IntDef({FlexWrap.NOWRAP, FlexWrap.WRAP, FlexWrap.WRAP_REVERSE})
+@IntDef({FlexWrap.NOWRAP, FlexWrap.WRAP})
 @Retention(RetentionPolicy.SOURCE)
 public @interface FlexWrap {
 
     int NOWRAP = 0;
 
     int WRAP = 1;
-
-    int WRAP_REVERSE = 2;
 }

@@ -1,7 +1,7 @@
 // Stand-in for flexbox-layout for the support library (com.google.android.flexbox), which is not served here
 // (the served 3.x is AndroidX only): a RecyclerView layout manager that places the items left to right
-// in rows and, with FlexWrap.WRAP, starts a new row when the next item does not fit. The row-based
-// directions are laid out alike; the whole list is laid out at once and scrolls vertically.
+// in rows and, with FlexWrap.WRAP, starts a new row when the next item does not fit; the whole list
+// is laid out at once and scrolls vertically.
 package com.google.android.flexbox;
 
 import android.content.Context;
@@ -30,11 +30,6 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         setFlexWrap(flexWrap);
     }
 
-    @FlexDirection
-    public int getFlexDirection() {
-        return mFlexDirection;
-    }
-
     public void setFlexDirection(@FlexDirection int flexDirection) {
         if (mFlexDirection != flexDirection) {
             mFlexDirection = flexDirection;
@@ -42,15 +37,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    @FlexWrap
-    public int getFlexWrap() {
-        return mFlexWrap;
-    }
-
     public void setFlexWrap(@FlexWrap int flexWrap) {
-        if (flexWrap == FlexWrap.WRAP_REVERSE) {
-            throw new UnsupportedOperationException("wrap_reverse is not supported in FlexboxLayoutManager");
-        }
         if (mFlexWrap != flexWrap) {
             mFlexWrap = flexWrap;
             requestLayout();

@@ -3,7 +3,4 @@
 package com.igexin.sdk.message;
 
 public class GTCmdMessage extends GTPushMessage {
-
-    public GTCmdMessage() {
-    }
 }

@@ -3,7 +3,4 @@
 package com.igexin.sdk.message;
 
 public class GTNotificationMessage extends GTPushMessage {
-
-    public GTNotificationMessage() {
-    }
 }

@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout), which is not served here:
 // a layout that holds its content child, starts a refresh when the content is pulled down at its
-// top (or on autoRefresh) and a load-more when it is pulled up at its bottom (or on autoLoadmore),
-// calls the listeners, and keeps the state until finishRefresh / finishLoadmore. Header and footer
-// are kept but not shown; there is no animation.
+// top and a load-more when it is pulled up at its bottom, calls the listeners, and keeps the state
+// until finishRefresh / finishLoadmore. Header and footer are kept but not shown; there is no
+// animation.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -25,7 +25,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected boolean mEnableRefresh = true;
     protected boolean mEnableLoadmore = false;
     protected boolean mManualLoadmore = false;
-    protected boolean mLoadmoreFinished = false;
 
     protected RefreshState mState = RefreshState.None;
 
@@ -42,16 +41,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** how far (in pixels) the content has to be pulled to start a refresh or load-more */
     protected int mTriggerDistance;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTriggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
@@ -122,7 +113,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     protected boolean canPullUp() {
         View content = getContentView();
-        return mState == RefreshState.None && mEnableLoadmore && !mLoadmoreFinished
+        return mState == RefreshState.None && mEnableLoadmore
                 && (content == null || !content.canScrollVertically(1));
     }
 
@@ -205,62 +196,39 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         mRefreshHeader = header;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
         mRefreshFooter = footer;
         mEnableLoadmore = mEnableLoadmore || !mManualLoadmore;
         return this;
     }
 
-    @Override
-    public RefreshHeader getRefreshHeader() {
-        return mRefreshHeader;
-    }
-
-    @Override
-    public RefreshFooter getRefreshFooter() {
-        return mRefreshFooter;
-    }
-
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         this.mEnableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         this.mManualLoadmore = true;
         this.mEnableLoadmore = enable;
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
-        mLoadmoreFinished = finished;
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         this.mLoadmoreListener = listener;
         this.mEnableLoadmore = mEnableLoadmore || (!mManualLoadmore && listener != null);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
         this.mRefreshListener = listener;
         this.mLoadmoreListener = listener;
@@ -268,7 +236,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) {
             mState = RefreshState.None;
@@ -276,7 +243,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore() {
         if (mState == RefreshState.Loading) {
             mState = RefreshState.None;
@@ -289,73 +255,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
-    @Override
     public boolean isRefreshing() {
         return mState == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
-    }
-
-    @Override
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    @Override
-    public boolean isEnableLoadmore() {
-        return mEnableLoadmore;
-    }
-
-    @Override
-    public boolean isLoadmoreFinished() {
-        return mLoadmoreFinished;
-    }
-
-    /**
-     * Enters the refreshing state now and calls the refresh listener from the message queue.
-     */
-    @Override
-    public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) {
-            return false;
-        }
-        mState = RefreshState.Refreshing;
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (mState == RefreshState.Refreshing && mRefreshListener != null) {
-                    mRefreshListener.onRefresh(SmartRefreshLayout.this);
-                }
-            }
-        });
-        return true;
-    }
-
-    /**
-     * Enters the loading state now and calls the load-more listener from the message queue.
-     */
-    @Override
-    public boolean autoLoadmore() {
-        if (mState != RefreshState.None || !mEnableLoadmore || mLoadmoreFinished) {
-            return false;
-        }
-        mState = RefreshState.Loading;
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (mState == RefreshState.Loading && mLoadmoreListener != null) {
-                    mLoadmoreListener.onLoadmore(SmartRefreshLayout.this);
-                }
-            }
-        });
-        return true;
     }
 }

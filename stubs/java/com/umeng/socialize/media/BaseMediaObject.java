@@ -12,23 +12,11 @@ public abstract class BaseMediaObject {
         this.title = title;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setThumb(UMImage thumb) {
         this.mThumb = thumb;
     }
 
-    public UMImage getThumbImage() {
-        return mThumb;
-    }
-
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getDescription() {
-        return description;
     }
 }

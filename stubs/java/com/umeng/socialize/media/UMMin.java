@@ -12,10 +12,6 @@ public class UMMin extends BaseMediaObject {
         this.url = url;
     }
 
-    public String toUrl() {
-        return url;
-    }
-
     public void setPath(String path) {
         this.path = path;
     }

@@ -9,8 +9,4 @@ public class UMWeb extends BaseMediaObject {
     public UMWeb(String url) {
         this.url = url;
     }
-
-    public String toUrl() {
-        return url;
-    }
 }

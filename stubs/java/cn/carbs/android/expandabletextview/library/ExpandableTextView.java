@@ -18,18 +18,8 @@ public class ExpandableTextView extends TextView implements View.OnClickListener
 
     private int mCurrState = STATE_SHRINK;
 
-    public ExpandableTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -46,10 +36,6 @@ public class ExpandableTextView extends TextView implements View.OnClickListener
             setMaxLines(Integer.MAX_VALUE);
             setEllipsize(null);
         }
-    }
-
-    public int getExpandState() {
-        return mCurrState;
     }
 
     @Override

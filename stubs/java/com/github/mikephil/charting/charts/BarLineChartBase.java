@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which is not served here:
-// a chart with x/y axes: the two y axes, their transformers and renderers, and the touch
+// a chart with x/y axes: the two y axes, their transformers and left renderer, and the touch
 // and viewport settings.
 package com.github.mikephil.charting.charts;
 
@@ -11,7 +11,6 @@ import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
-import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 
@@ -31,27 +30,16 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis mAxisRight;
 
     protected YAxisRenderer mAxisRendererLeft;
-    protected YAxisRenderer mAxisRendererRight;
 
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
-
-    protected XAxisRenderer mXAxisRenderer;
 
     private float mVisibleXRangeMaximum = Float.MAX_VALUE;
 
     private float mLowestVisibleX = 0f;
 
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
-
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -64,9 +52,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mRightAxisTransformer = new Transformer(mViewPortHandler);
 
         mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
-        mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
-
-        mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
     }
 
     @Override
@@ -86,20 +71,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         invalidate();
     }
 
-    public float getLowestVisibleX() {
-        return Math.max(mXAxis.mAxisMinimum, mLowestVisibleX);
-    }
-
-    public float getHighestVisibleX() {
-        return Math.min(mXAxis.mAxisMaximum, mLowestVisibleX + mVisibleXRangeMaximum);
-    }
-
     public void setDragEnabled(boolean enabled) {
         this.mDragEnabled = enabled;
-    }
-
-    public boolean isDragEnabled() {
-        return mDragEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
@@ -107,20 +80,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         this.mScaleYEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return mScaleXEnabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return mScaleYEnabled;
-    }
-
     public void setPinchZoom(boolean enabled) {
         mPinchZoomEnabled = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoomEnabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -135,14 +96,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return mAxisRight;
     }
 
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        if (axis == YAxis.AxisDependency.LEFT) {
-            return mAxisLeft;
-        } else {
-            return mAxisRight;
-        }
-    }
-
     @Override
     public Transformer getTransformer(YAxis.AxisDependency which) {
         if (which == YAxis.AxisDependency.LEFT) {
@@ -154,9 +107,5 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public void setRendererLeftYAxis(YAxisRenderer rendererLeftYAxis) {
         mAxisRendererLeft = rendererLeftYAxis;
-    }
-
-    public YAxisRenderer getRendererLeftYAxis() {
-        return mAxisRendererLeft;
     }
 }

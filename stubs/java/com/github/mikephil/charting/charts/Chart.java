@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which is not served here:
-// the base chart View. It keeps the data, components and settings it is given so they can be
-// read back, and draws no chart: only the no-data text while it holds no data.
+// the base chart View. It keeps the data, components and settings it is given, and draws no
+// chart: only the no-data text while it holds no data.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
@@ -41,35 +40,20 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
 
-    protected ChartAnimator mAnimator;
-
     private float mExtraTopOffset = 0.f;
-    private float mExtraRightOffset = 0.f;
     private float mExtraBottomOffset = 0.f;
-    private float mExtraLeftOffset = 0.f;
 
     protected Highlight[] mIndicesToHighlight;
 
     protected IMarker mMarker;
-
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
     protected void init() {
         setWillNotDraw(false);
-        mAnimator = new ChartAnimator();
         mDescription = new Description();
         mLegend = new Legend();
         mXAxis = new XAxis();
@@ -85,15 +69,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    @Override
     public T getData() {
         return mData;
-    }
-
-    public void clear() {
-        mData = null;
-        mIndicesToHighlight = null;
-        invalidate();
     }
 
     public abstract void notifyDataSetChanged();
@@ -159,16 +136,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
     public void setExtraTopOffset(float offset) {
         mExtraTopOffset = offset;
-    }
-
-    public float getExtraTopOffset() {
-        return mExtraTopOffset;
     }
 
     public void setExtraBottomOffset(float offset) {
@@ -183,10 +152,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mViewPortHandler;
     }
 
-    public ChartAnimator getAnimator() {
-        return mAnimator;
-    }
-
     /**
      * Highlights the value at x in the data set at dataSetIndex; an index outside the data
      * clears the highlight.
@@ -198,9 +163,5 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             mIndicesToHighlight = new Highlight[]{new Highlight(x, Float.NaN, dataSetIndex)};
         }
         invalidate();
-    }
-
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
     }
 }

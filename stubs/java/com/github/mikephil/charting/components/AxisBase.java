@@ -20,28 +20,16 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mForceLabels = false;
 
     protected float mGranularity = 1.0f;
-    protected boolean mGranularityEnabled = false;
 
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
-    protected boolean mDrawLabels = true;
     protected boolean mCenterAxisLabels = false;
 
     private DashPathEffect mAxisLineDashPathEffect = null;
     private DashPathEffect mGridDashPathEffect = null;
 
-    protected boolean mCustomAxisMin = false;
-    protected boolean mCustomAxisMax = false;
-
     public float mAxisMaximum = 0f;
     public float mAxisMinimum = 0f;
-    public float mAxisRange = 0f;
-
-    public AxisBase() {
-        this.mTextSize = 10f;
-        this.mXOffset = 5f;
-        this.mYOffset = 5f;
-    }
 
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
@@ -63,20 +51,12 @@ public abstract class AxisBase extends ComponentBase {
         mCenterAxisLabels = enabled;
     }
 
-    public boolean isCenterAxisLabelsEnabled() {
-        return mCenterAxisLabels;
-    }
-
     public void setGridColor(int color) {
         mGridColor = color;
     }
 
     public int getGridColor() {
         return mGridColor;
-    }
-
-    public void setAxisLineWidth(float width) {
-        mAxisLineWidth = width;
     }
 
     public float getAxisLineWidth() {
@@ -91,20 +71,8 @@ public abstract class AxisBase extends ComponentBase {
         return mGridLineWidth;
     }
 
-    public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
-    }
-
     public int getAxisLineColor() {
         return mAxisLineColor;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
     }
 
     public void setLabelCount(int count, boolean force) {
@@ -112,34 +80,16 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
-    }
-
     public int getLabelCount() {
         return mLabelCount;
     }
 
-    public boolean isGranularityEnabled() {
-        return mGranularityEnabled;
-    }
-
-    public float getGranularity() {
-        return mGranularity;
-    }
-
     public void setGranularity(float granularity) {
         mGranularity = granularity;
-        // the library turns granularity on when it is set
-        mGranularityEnabled = true;
     }
 
     public void setValueFormatter(IAxisValueFormatter f) {
         mAxisValueFormatter = f;
-    }
-
-    public IAxisValueFormatter getValueFormatter() {
-        return mAxisValueFormatter;
     }
 
     public void setGridDashedLine(DashPathEffect effect) {
@@ -163,15 +113,11 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
         mAxisMinimum = min;
-        this.mAxisRange = Math.abs(mAxisMaximum - min);
     }
 
     public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
         mAxisMaximum = max;
-        this.mAxisRange = Math.abs(max - mAxisMinimum);
     }
 
     /**

@@ -35,13 +35,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         inflated.layout(0, 0, inflated.getMeasuredWidth(), inflated.getMeasuredHeight());
     }
 
-    public void setOffset(MPPointF offset) {
-        mOffset = offset;
-        if (mOffset == null) {
-            mOffset = new MPPointF();
-        }
-    }
-
     @Override
     public MPPointF getOffset() {
         return mOffset;
@@ -55,7 +48,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         return mWeakChart == null ? null : mWeakChart.get();
     }
 
-    @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         MPPointF offset = getOffset();
         mOffset2.x = offset.x;

@@ -12,7 +12,6 @@ public class XAxis extends AxisBase {
 
     public XAxis() {
         super();
-        mYOffset = 4f;
     }
 
     public XAxisPosition getPosition() {

@@ -15,31 +15,20 @@ public class YAxis extends AxisBase {
     private AxisDependency mAxisDependency;
 
     public enum YAxisLabelPosition {
-        OUTSIDE_CHART, INSIDE_CHART
+        OUTSIDE_CHART
     }
 
     public enum AxisDependency {
         LEFT, RIGHT
     }
 
-    public YAxis() {
-        super();
-        this.mAxisDependency = AxisDependency.LEFT;
-        this.mYOffset = 0f;
-    }
-
     public YAxis(AxisDependency position) {
         super();
         this.mAxisDependency = position;
-        this.mYOffset = 0f;
     }
 
     public AxisDependency getAxisDependency() {
         return mAxisDependency;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return mPosition;
     }
 
     public void setPosition(YAxisLabelPosition pos) {

@@ -4,16 +4,11 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     protected List<T> mDataSets;
-
-    public ChartData() {
-        mDataSets = new ArrayList<T>();
-    }
 
     public ChartData(List<T> sets) {
         this.mDataSets = sets;
@@ -30,10 +25,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             return 0;
         }
         return mDataSets.size();
-    }
-
-    public List<T> getDataSets() {
-        return mDataSets;
     }
 
     public T getDataSetByIndex(int index) {

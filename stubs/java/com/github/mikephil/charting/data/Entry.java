@@ -6,9 +6,6 @@ public class Entry extends BaseEntry {
 
     private float x = 0f;
 
-    public Entry() {
-    }
-
     public Entry(float x, float y) {
         super(y);
         this.x = x;
@@ -16,10 +13,6 @@ public class Entry extends BaseEntry {
 
     public float getX() {
         return x;
-    }
-
-    public void setX(float x) {
-        this.x = x;
     }
 
     @Override

@@ -8,10 +8,6 @@ import java.util.List;
 
 public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
 
-    public LineData() {
-        super();
-    }
-
     public LineData(List<ILineDataSet> dataSets) {
         super(dataSets);
     }

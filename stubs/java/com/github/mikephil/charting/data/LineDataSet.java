@@ -27,11 +27,6 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet
         mCircleColors.add(Color.rgb(140, 234, 255));
     }
 
-    @Override
-    public Mode getMode() {
-        return mMode;
-    }
-
     public void setMode(Mode mode) {
         mMode = mode;
     }
@@ -42,23 +37,8 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet
         }
     }
 
-    @Override
-    public float getCircleRadius() {
-        return mCircleRadius;
-    }
-
     public void setDrawCircles(boolean enabled) {
         this.mDrawCircles = enabled;
-    }
-
-    @Override
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
-    }
-
-    @Override
-    public int getCircleColor(int index) {
-        return mCircleColors.get(index % mCircleColors.size());
     }
 
     public void setCircleColor(int color) {
@@ -70,15 +50,8 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet
         mDrawCircleHole = enabled;
     }
 
-    @Override
-    public boolean isDrawCircleHoleEnabled() {
-        return mDrawCircleHole;
-    }
-
     public enum Mode {
         LINEAR,
-        STEPPED,
-        CUBIC_BEZIER,
-        HORIZONTAL_BEZIER
+        CUBIC_BEZIER
     }
 }

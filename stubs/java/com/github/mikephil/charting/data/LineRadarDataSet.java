@@ -23,9 +23,4 @@ public abstract class LineRadarDataSet<T extends Entry> extends LineScatterCandl
         }
         mLineWidth = width;
     }
-
-    @Override
-    public float getLineWidth() {
-        return mLineWidth;
-    }
 }

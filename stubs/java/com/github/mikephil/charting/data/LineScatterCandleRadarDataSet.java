@@ -25,10 +25,6 @@ public abstract class LineScatterCandleRadarDataSet<T extends Entry> extends Bar
         this.mDrawHorizontalHighlightIndicator = enabled;
     }
 
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        this.mDrawVerticalHighlightIndicator = enabled;
-    }
-
     @Override
     public boolean isVerticalHighlightIndicatorEnabled() {
         return mDrawVerticalHighlightIndicator;
@@ -37,10 +33,6 @@ public abstract class LineScatterCandleRadarDataSet<T extends Entry> extends Bar
     @Override
     public boolean isHorizontalHighlightIndicatorEnabled() {
         return mDrawHorizontalHighlightIndicator;
-    }
-
-    public void setHighlightLineWidth(float width) {
-        mHighlightLineWidth = width;
     }
 
     @Override

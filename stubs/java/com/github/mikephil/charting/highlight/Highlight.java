@@ -36,8 +36,4 @@ public class Highlight {
     public float getDrawX() {
         return mDrawX;
     }
-
-    public float getDrawY() {
-        return mDrawY;
-    }
 }

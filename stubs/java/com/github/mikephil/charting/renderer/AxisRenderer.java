@@ -46,10 +46,6 @@ public abstract class AxisRenderer extends Renderer {
         mLimitLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public Transformer getTransformer() {
-        return mTrans;
-    }
-
     public abstract void renderGridLines(Canvas c);
 
     public abstract void renderAxisLine(Canvas c);

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which is not served here:
-// keeps the chart's size and the content rectangle inside it.
+// keeps the content rectangle of the chart.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
@@ -8,12 +8,7 @@ public class ViewPortHandler {
 
     protected RectF mContentRect = new RectF();
 
-    protected float mChartWidth = 0f;
-    protected float mChartHeight = 0f;
-
     public void setChartDimens(float width, float height) {
-        mChartWidth = width;
-        mChartHeight = height;
         mContentRect.set(0f, 0f, width, height);
     }
 
@@ -37,19 +32,7 @@ public class ViewPortHandler {
         return mContentRect.width();
     }
 
-    public float contentHeight() {
-        return mContentRect.height();
-    }
-
     public RectF getContentRect() {
         return mContentRect;
-    }
-
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
     }
 }

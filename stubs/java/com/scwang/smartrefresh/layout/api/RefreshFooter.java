@@ -2,9 +2,5 @@
 // a footer shown while pulling up / loading more.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
 public interface RefreshFooter {
-
-    View getView();
 }

@@ -2,9 +2,5 @@
 // a header shown while pulling down / refreshing.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
 public interface RefreshHeader {
-
-    View getView();
 }

@@ -4,8 +4,6 @@ package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
     None,
-    PullDownToRefresh,
-    PullToUpLoad,
     Refreshing,
     Loading
 }

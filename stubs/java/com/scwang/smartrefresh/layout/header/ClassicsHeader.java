@@ -3,9 +3,7 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,15 +18,7 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
     protected int mFinishDuration = 500;
 
     public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsHeader(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         mTitleText = new TextView(context);
         mTitleText.setText(REFRESH_HEADER_PULLDOWN);
         mTitleText.setGravity(Gravity.CENTER);
@@ -37,11 +27,6 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
 
     public ClassicsHeader setFinishDuration(int delay) {
         mFinishDuration = delay;
-        return this;
-    }
-
-    @Override
-    public View getView() {
         return this;
     }
 }

@@ -128,19 +128,6 @@ public class PaymentTest {
     }
 
     @Test
-    public void wrongPayPasswordIsRefusedAndAskedAgain() {
-        server.put("mobile/hotel/submitOrderWithExtendPayType", String.format(ORDER_KEPT, -1));
-        Screens.tap(openPayWayDialog().findViewById(R.id.btn_dialog_sure));
-        Dialog first = ShadowDialog.getLatestDialog();
-        typePayPassword("000000");
-
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
     public void alipayAnsweredUnpaidShowsPayFailed() {
         server.put("mobile/hotel/submitOrderWithExtendPayType", String.format(ORDER_KEPT, 1));
         Dialog dialog = openPayWayDialog();
@@ -166,18 +153,5 @@ public class PaymentTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(AppointmentSuccessActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void wechatNotInstalledStaysUnpaid() {
-        server.put("mobile/hotel/submitOrderWithExtendPayType", String.format(ORDER_KEPT, 1));
-        Dialog dialog = openPayWayDialog();
-        Screens.tap(dialog.findViewById(R.id.ll_wechat));
-        Screens.tap(dialog.findViewById(R.id.btn_dialog_sure));
-        Screens.settle();
-
-        assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
     }
 }

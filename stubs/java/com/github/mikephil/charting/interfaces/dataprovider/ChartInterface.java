@@ -2,13 +2,9 @@
 // what renderers read from any chart.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.ChartData;
-
 public interface ChartInterface {
 
     int getWidth();
 
     int getHeight();
-
-    ChartData getData();
 }

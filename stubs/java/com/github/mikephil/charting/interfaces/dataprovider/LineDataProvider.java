@@ -2,12 +2,9 @@
 // what renderers read from a line chart.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 
 public interface LineDataProvider extends BarLineScatterCandleBubbleDataProvider {
 
     LineData getLineData();
-
-    YAxis getAxis(YAxis.AxisDependency dependency);
 }

@@ -11,13 +11,9 @@ public interface IDataSet<T extends Entry> {
 
     T getEntryForXValue(float xValue, float closestToY);
 
-    String getLabel();
-
     YAxis.AxisDependency getAxisDependency();
 
     int getColor();
 
     boolean isHighlightEnabled();
-
-    boolean isDrawValuesEnabled();
 }

@@ -3,17 +3,6 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineDataSet;
 
 public interface ILineDataSet extends ILineRadarDataSet<Entry> {
-
-    LineDataSet.Mode getMode();
-
-    float getCircleRadius();
-
-    int getCircleColor(int index);
-
-    boolean isDrawCirclesEnabled();
-
-    boolean isDrawCircleHoleEnabled();
 }

@@ -15,12 +15,9 @@ import butterknife.OnClick;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.activity.BaseActivity;
-import cn.com.zenvifen.ahc.listener.ContractDisplayPresenterListener;
-import cn.com.zenvifen.ahc.presenter.ContractDisplayPresenter;
-import cn.com.zenvifen.ahc.util.Injection;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
 
-public class ContractDisplayActivity extends BaseActivity implements ContractDisplayPresenterListener {
+public class ContractDisplayActivity extends BaseActivity {
 
     private boolean isSigned;
     private String econtractUrl;
@@ -28,7 +25,6 @@ public class ContractDisplayActivity extends BaseActivity implements ContractDis
     private String contractId;
     private int travelContractId;
     private String statusName;
-    private ContractDisplayPresenter presenter;
 
     @BindView(R.id.toolbar)
     CenterTitleActionbar toolbar;
@@ -66,7 +62,6 @@ public class ContractDisplayActivity extends BaseActivity implements ContractDis
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        presenter = new ContractDisplayPresenter(this, Injection.provideUserRepository(this));
         // A missing isEContractSigned extra defaults to signed, which hides the sign button and
         // shows the status menu.
         isSigned = getIntent().getBooleanExtra("isEContractSigned", true);
@@ -95,12 +90,6 @@ public class ContractDisplayActivity extends BaseActivity implements ContractDis
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        presenter.dispose();
-    }
-
-    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Unsigned contracts get no menu at all, only the sign button.
         if (isSigned) {
@@ -124,11 +113,6 @@ public class ContractDisplayActivity extends BaseActivity implements ContractDis
         webview.getSettings().setSavePassword(false);
         webview.loadUrl(econtractUrl);
 
-    }
-
-    @Override
-    public void onContractLoaded(String html) {
-        webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @OnClick(R.id.tv_sign)

@@ -551,6 +551,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setContentView(R.layout.activity_submit_travel_order);
         ButterKnife.bind(this);
         //初始化工具条

@@ -49,6 +49,7 @@ public class TravelOrderGuestListActivity extends BaseActivity implements Travel
 
   @Override
   protected void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     // The layout must be set before ButterKnife.bind, which looks views up in the window's decor
     // view.
     setContentView(R.layout.activity_travel_order_guest_list);

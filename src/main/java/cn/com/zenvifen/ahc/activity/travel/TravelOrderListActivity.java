@@ -155,6 +155,7 @@ public class TravelOrderListActivity extends BaseActivity implements TravelOrder
 
   @Override
   protected void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     setContentView(R.layout.activity_travel_order_list);
     ButterKnife.bind(this);
     initActionBar(toolbar);

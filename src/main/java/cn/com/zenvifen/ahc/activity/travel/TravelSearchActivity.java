@@ -104,6 +104,7 @@ public class TravelSearchActivity extends BaseActivity implements TravelLineList
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setContentView(R.layout.activity_travel_search);
         ButterKnife.bind(this);
 

@@ -1,6 +1,7 @@
 package cn.com.zenvifen.ahc.activity.HotelActivity;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,6 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.stub.AhcStubServer;
@@ -37,7 +39,7 @@ public class AllowanceListActivityTest {
         assertEquals("2024-06-01", sent.args().get("start_time").getAsString());
         String shown = Screens.text(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2024-06-02"));
-        // rooms left on the first date
-        assertTrue(shown, shown.contains("8"));
+        // the first date's points price, picked from its pay types by the type id
+        assertEquals("400.0", ((TextView) activity.findViewById(R.id.tv_list_point_amount)).getText().toString());
     }
 }

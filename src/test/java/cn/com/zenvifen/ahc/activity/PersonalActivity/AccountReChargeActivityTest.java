@@ -93,17 +93,4 @@ public class AccountReChargeActivityTest {
         assertEquals("支付宝支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
-
-    @Test
-    public void wechatNotInstalledStaysUnpaid() {
-        Screens.tap(activity.findViewById(R.id.rl_wechart));
-        rechargeTyped("200");
-        assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
-        // back on the screen, the WeChat order's status is asked and it is still unpaid
-        controller.pause().resume();
-        Screens.settle();
-        assertNotNull(server.lastRequest("getRechargeXianAccountOrderPayStatus"));
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-    }
 }

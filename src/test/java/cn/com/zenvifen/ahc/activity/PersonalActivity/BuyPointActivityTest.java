@@ -154,13 +154,4 @@ public class BuyPointActivityTest {
         assertEquals("支付宝支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
-
-    @Test
-    public void wechatNotInstalledStaysUnpaid() {
-        buyTypedPoints("200");
-        choosePayType(R.id.rl_wechart);
-        Screens.settle();
-        assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-    }
 }

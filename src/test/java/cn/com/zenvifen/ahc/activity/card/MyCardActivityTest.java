@@ -1,6 +1,14 @@
 package cn.com.zenvifen.ahc.activity.card;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,10 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.com.zenvifen.ahc.Screens;
+import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.TestServer;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 /**
  * My card, as the personal centre opens it with the card number and level of the personal info.
@@ -20,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class MyCardActivityTest {
 
     @Test
-    public void showsTheCardNumberAndLevel() {
+    public void qrCodeHoldsTheCardNumber() throws Exception {
         TestServer.get();
         // PersonFragment: MyCardActivity.start(getBaseActivity(), personalInfo.ic_card_number, personalInfo.ic_card_level)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCardActivity.class);
@@ -29,8 +37,11 @@ public class MyCardActivityTest {
 
         MyCardActivity activity = Robolectric.buildActivity(MyCardActivity.class, intent).setup().get();
 
-        String shown = Screens.text(activity.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("卡号：8800012345"));
-        assertTrue(shown, shown.contains("等级：金卡"));
+        ImageView qrCode = activity.findViewById(R.id.iv_card_qr_code);
+        Bitmap bitmap = ((BitmapDrawable) qrCode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        assertEquals("8800012345", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
     }
 }
