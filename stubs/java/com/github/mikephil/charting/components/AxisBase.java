@@ -92,6 +92,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisValueFormatter = f;
     }
 
+    public IAxisValueFormatter getValueFormatter() {
+        return mAxisValueFormatter;
+    }
+
     public void setGridDashedLine(DashPathEffect effect) {
         mGridDashPathEffect = effect;
     }
