@@ -88,6 +88,7 @@ public class CenterTitleActionbar extends Toolbar {
 
     public void setRightText(CharSequence text) {
         getTv_Right().setText(text);
+        getTv_Right().setVisibility(View.VISIBLE);
     }
 
     public void setRightVisible(boolean visible) {

@@ -23,6 +23,7 @@ import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,7 @@ public class SubmitTravelOrderActivityTest {
 
         ChooseTravelGuestActivity guests = Robolectric.buildActivity(ChooseTravelGuestActivity.class, toGuests).setup().get();
         Screens.settle();
+        assertTrue(Screens.text(guests.getWindow().getDecorView()).contains("添加出行人"));
         ListView list = guests.findViewById(R.id.lv_passenger);
         shadowOf(list).populateItems();
         Screens.tap(list.getChildAt(0).findViewById(R.id.rl_passenger));
@@ -77,6 +79,10 @@ public class SubmitTravelOrderActivityTest {
         assertEquals("13800138000", sent.args().get("telephone").getAsString());
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing());
+        // a payment in yuan offers the card and its channels, not the other accounts
+        String ways = Screens.text(pay.getWindow().getDecorView());
+        assertTrue(ways, ways.contains("账户余额"));
+        assertFalse(ways, ways.contains("福豆") || ways.contains("点消费") || ways.contains("间夜"));
 
         // closing the payment leaves the order unpaid, in the order list
         Screens.tap(pay.findViewById(R.id.ibtn_dialog_close));

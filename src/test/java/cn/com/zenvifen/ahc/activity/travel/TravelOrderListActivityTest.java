@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
+import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +49,7 @@ public class TravelOrderListActivityTest {
         Screens.settle();
         String shown = Screens.text(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("云南昆明—大理—丽江6日康养游"));
+        assertEquals("旅游订单", ((CenterTitleActionbar) list.findViewById(R.id.toolbar)).getTitle().toString());
 
         RecyclerView orders = list.findViewById(R.id.rv_order);
         Screens.tap(orders.findViewHolderForAdapterPosition(0).itemView);
