@@ -88,7 +88,6 @@ public class CenterTitleActionbar extends Toolbar {
 
     public void setRightText(CharSequence text) {
         getTv_Right().setText(text);
-        getTv_Right().setVisibility(View.VISIBLE);
     }
 
     public void setRightVisible(boolean visible) {

@@ -142,6 +142,7 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
                 startActivity(intent);
             }
         });
+        toolbar.setRightVisible(true);
         // The adapter is handed the same list and map instances, so later clear() and addAll()
         // calls on them are what the adapter sees; replacing either field with a new object would
         // disconnect it.
