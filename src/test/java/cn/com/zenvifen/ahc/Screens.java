@@ -5,6 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
+import cn.com.zenvifen.ahc_repository.model.LoginResModel;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -12,6 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
  * that the screen shows, tap a view.
  */
 public class Screens {
+
+    /** Stores a signed-in user, as a login does. */
+    public static void signIn(String userId, String token) {
+        LoginResModel login = new LoginResModel();
+        login.user_id = userId;
+        login.client_token = token;
+        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+    }
 
     /** Lets the requests come back and the main thread run what they post, for a while. */
     public static void settle() {

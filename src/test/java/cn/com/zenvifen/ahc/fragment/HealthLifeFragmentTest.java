@@ -29,7 +29,6 @@ import cn.com.zenvifen.ahc.activity.shopping.ShopActivity;
 import cn.com.zenvifen.ahc.activity.shopping.ShoppingTrolleyActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoResModel;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -55,10 +54,7 @@ public class HealthLifeFragmentTest {
     }
 
     private void signIn(String certificate) {
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-10001";
-        localData.saveLoginInfo(login);
+        Screens.signIn("10001", "token-10001");
         GetPersonalInfoResModel info = new GetPersonalInfoResModel();
         info.certificate_code = certificate;
         localData.savePersonalInfo(info);

@@ -27,7 +27,6 @@ import cn.com.zenvifen.ahc.activity.enrollactivity.EnrollActivityListActivity;
 import cn.com.zenvifen.ahc.activity.shopping.GoodsDetailActivity;
 import cn.com.zenvifen.ahc.activity.travel.TravelHomeActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -122,10 +121,7 @@ public class HomeFragmentTest {
         HomeActivity home = open();
         assertEquals(LoginActivity.class.getName(), screen(tap(home, home.findViewById(R.id.iv_airplane))));
 
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-10001";
-        localData.saveLoginInfo(login);
+        Screens.signIn("10001", "token-10001");
         Screens.tap(home.findViewById(R.id.iv_airplane));
         Screens.settle();
         Intent page = shadowOf(home).getNextStartedActivity();

@@ -38,7 +38,6 @@ import cn.com.zenvifen.ahc.activity.travel.TravelContractListActivity;
 import cn.com.zenvifen.ahc.activity.travel.TravelOrderListActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoResModel;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -57,10 +56,7 @@ public class PersonFragmentTest {
     @Before
     public void signIn() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-10001";
-        LocalData.getInstance(RuntimeEnvironment.application).saveLoginInfo(login);
+        Screens.signIn("10001", "token-10001");
     }
 
     private HomeActivity openTab() {

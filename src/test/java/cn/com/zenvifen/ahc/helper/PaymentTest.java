@@ -28,7 +28,6 @@ import cn.com.zenvifen.ahc.activity.ReserveActivity.HotelOrderPayActivity;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc.test.wxapi.WXPayEntryActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.model.PayTypeModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
@@ -57,10 +56,7 @@ public class PaymentTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "token";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "token");
         LocalData.getInstance(RuntimeEnvironment.getApplication()).setPaymentPasswordSet(true);
         // the card (一卡通) holds 3200 元
         server.put("mobile/user/getAvailableBalanceList",

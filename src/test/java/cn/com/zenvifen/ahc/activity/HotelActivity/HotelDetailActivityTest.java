@@ -135,10 +135,7 @@ public class HotelDetailActivityTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
 
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-1";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("10001", "token-1");
         HotelDetailActivity signedIn = open();
         Screens.tap(((CenterTitleActionbar) signedIn.findViewById(R.id.toolbar)).getTv_Right());
         Screens.settle();

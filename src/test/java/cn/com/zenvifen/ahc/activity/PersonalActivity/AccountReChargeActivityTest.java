@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -17,8 +16,6 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,10 +38,7 @@ public class AccountReChargeActivityTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "token";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "token");
         controller = Robolectric.buildActivity(AccountReChargeActivity.class).setup();
         activity = controller.get();
     }

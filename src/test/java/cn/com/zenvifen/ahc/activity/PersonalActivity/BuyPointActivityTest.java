@@ -18,7 +18,6 @@ import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.sdk.alipay.AliPayment;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -39,10 +38,7 @@ public class BuyPointActivityTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "token";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "token");
         LocalData.getInstance(RuntimeEnvironment.getApplication()).setPaymentPasswordSet(true);
         activity = Robolectric.buildActivity(BuyPointActivity.class).setup().get();
         Screens.settle();

@@ -7,14 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.utils.DesECBUtil;
 import cn.com.zenvifen.stub.AhcStubServer;
 
@@ -37,10 +34,7 @@ public class ChangeLoginPswActivityTest {
     @Before
     public void open() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "T1001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "T1001");
         activity = Robolectric.buildActivity(ChangeLoginPswActivity.class).setup().get();
     }
 

@@ -19,8 +19,6 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,10 +39,7 @@ public class MyAddressActivityTest {
     @Before
     public void open() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "T1001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "T1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAddressActivity.class);
         intent.putExtra("title", "收货地址");
         intent.putExtra("isChooseAddress", false);

@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +31,7 @@ public class MyCouponActivityTest {
     @Before
     public void open() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "T1001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "T1001");
         activity = Robolectric.buildActivity(MyCouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)).setup().get();
         Screens.settle();

@@ -20,8 +20,6 @@ import java.nio.file.Paths;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -34,10 +32,7 @@ import static org.junit.Assert.assertTrue;
 public class OrderDetailActivityTest {
 
     private OrderDetailActivity open() {
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-1";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("10001", "token-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
         intent.putExtra("order_id", "HO1001");
         intent.putExtra("isBackHome", false);

@@ -17,8 +17,6 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.HotelActivity.ActivityFeeDetailActivity;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderListActivityTest {
 
     private OrderListActivity open() {
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-1";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("10001", "token-1");
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)).setup().get();
         Screens.settle();

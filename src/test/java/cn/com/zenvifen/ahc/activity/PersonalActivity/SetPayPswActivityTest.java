@@ -18,7 +18,6 @@ import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoResModel;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.utils.DesECBUtil;
 import cn.com.zenvifen.stub.AhcStubServer;
 
@@ -43,10 +42,7 @@ public class SetPayPswActivityTest {
     @Before
     public void signIn() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "T1001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "T1001");
     }
 
     private void open(boolean hasPayPsw, boolean isForget) {

@@ -22,7 +22,6 @@ import cn.com.zenvifen.ahc_general_ui.util.DensityUtils;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.GetBankCardListResModel;
 import cn.com.zenvifen.ahc_repository.model.GetPersonalInfoResModel;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,10 +40,7 @@ public class WalletActivityTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "token";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "token");
     }
 
     private WalletActivity open() {

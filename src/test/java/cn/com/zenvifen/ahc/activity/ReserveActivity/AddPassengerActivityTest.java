@@ -15,8 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import com.google.gson.JsonObject;
@@ -38,10 +36,7 @@ public class AddPassengerActivityTest {
     @Before
     public void signIn() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "T1001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "T1001");
     }
 
     private void fill(String name, String idCard, String mobile) {

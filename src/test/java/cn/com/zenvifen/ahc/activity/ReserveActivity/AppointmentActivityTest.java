@@ -17,8 +17,6 @@ import java.util.ArrayList;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.model.PayTypeModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
@@ -36,10 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppointmentActivityTest {
 
     private AppointmentActivity open() {
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-1";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("10001", "token-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class);
         intent.putExtra("room_type_id", "RT01");
         intent.putExtra("room_pic", "");

@@ -14,8 +14,6 @@ import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc_general_ui.ui.CenterTitleActionbar;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,10 +31,7 @@ public class ChoosePassengerActivityTest {
     @Before
     public void open() {
         TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "U1001";
-        login.client_token = "T1001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("U1001", "T1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePassengerActivity.class);
         intent.putExtra("isChooseTraveller", false);
         activity = Robolectric.buildActivity(ChoosePassengerActivity.class, intent).setup().get();

@@ -24,7 +24,6 @@ import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.PersonalActivity.HotelPayAccountDetailActivity;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.ahc_repository.model.PayTypeModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
@@ -40,10 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HotelOrderPayActivityTest {
 
     private HotelOrderPayActivity open() {
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-1";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("10001", "token-1");
         ArrayList<PayTypeModel> payTypes = new ArrayList<>();
         payTypes.add(new PayTypeModel(4, 398.0, "元", 0.0, null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelOrderPayActivity.class);

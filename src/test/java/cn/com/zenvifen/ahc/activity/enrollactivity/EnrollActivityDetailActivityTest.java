@@ -43,10 +43,7 @@ public class EnrollActivityDetailActivityTest {
     }
 
     public static void signIn() {
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-10001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn("10001", "token-10001");
     }
 
     /** LocalData is one instance for the run, so a test that needs no user clears it. */

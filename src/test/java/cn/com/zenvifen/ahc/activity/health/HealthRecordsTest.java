@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc.TestServer;
-import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
-import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 import cn.com.zenvifen.stub.AhcStubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -38,10 +36,7 @@ public class HealthRecordsTest {
     @Before
     public void signIn() {
         server = TestServer.get();
-        LoginResModel login = new LoginResModel();
-        login.user_id = "10001";
-        login.client_token = "token-10001";
-        LocalData.getInstance(RuntimeEnvironment.application).saveLoginInfo(login);
+        Screens.signIn("10001", "token-10001");
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.com.zenvifen.ahc.Screens;
 import cn.com.zenvifen.ahc_repository.datasource.local.LocalData;
 import cn.com.zenvifen.ahc_repository.model.LoginResModel;
 
@@ -26,10 +27,7 @@ public class ShopScreens {
     public static final String USER_ID = "10001";
 
     public static void signIn() {
-        LoginResModel login = new LoginResModel();
-        login.user_id = USER_ID;
-        login.client_token = "token-10001";
-        LocalData.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        Screens.signIn(USER_ID, "token-10001");
     }
 
     /** The login record outlives a test in the LocalData singleton, so a signed-out test clears it. */
