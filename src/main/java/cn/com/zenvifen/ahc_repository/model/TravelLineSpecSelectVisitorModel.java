@@ -17,9 +17,9 @@ public class TravelLineSpecSelectVisitorModel  implements Parcelable {
     public List<TravellerListModel> guest_list;
 
     /**
-     * selectPayTypeModel is set only when price_mode is 1. Pay type 4 builds a yuan entry from the
-     * member price; any other id is looked up in business_extend_payment_list, and stays null if
-     * no entry matches. With several matches the last one wins.
+     * With price_mode 1, pay type 4 builds a yuan entry from the member price; any other id is
+     * looked up in business_extend_payment_list, and stays null if no entry matches. With several
+     * matches the last one wins. Any other price_mode builds a yuan entry from the normal price.
      */
     public TravelLineSpecSelectVisitorModel(TravelLineSpecModel travelLineSpecModel,int price_mode ,int pay_type_id) {
         travel_tourist_group_sku_id = travelLineSpecModel.travel_tourist_group_sku_id;
@@ -37,6 +37,8 @@ public class TravelLineSpecSelectVisitorModel  implements Parcelable {
                     }
                 }
             }
+        }else{
+            selectPayTypeModel = new PayTypeModel(4,travelLineSpecModel.normal_rmb_price,"元",0.0,null);
         }
         // Always starts empty so callers can add travellers without a null check.
         guest_list=new ArrayList<>();

@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +109,23 @@ public class SubmitTravelOrderActivityTest {
         assertEquals(submit.getString(R.string.info_please_agree_comfirm_info), ShadowToast.getTextOfLatestToast());
         Screens.settle();
         assertNull(server.lastRequest("submitGroupPayOrder"));
+    }
+
+    @Test
+    public void aNonMemberBooksAtTheNormalPrice() throws Exception {
+        AhcStubServer server = TestServer.get();
+        String info = new String(Files.readAllBytes(Paths.get("stubs/server/data/mobile/user/getPersonalInfo.json")), "UTF-8");
+        server.put("mobile/user/getPersonalInfo", info.replace("\"is_member\":1", "\"is_member\":2"));
+        LocalData.getInstance(RuntimeEnvironment.getApplication()).setPaymentPasswordSet(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SubmitTravelOrderActivity submit = open();
+        chooseFirstGuest(submit);
+        assertEquals("3280.00元", ((TextView) submit.findViewById(R.id.tv_order_money)).getText().toString());
+
+        ((CheckBox) submit.findViewById(R.id.cb_check_agree)).setChecked(true);
+        Screens.tap(submit.findViewById(R.id.btn_submit));
+        Screens.settle();
+        assertEquals(3280.0, server.lastRequest("submitGroupPayOrder").args().get("total_amount").getAsDouble(), 0);
     }
 }
