@@ -73,7 +73,7 @@ public class ConfigInfoActivity extends BaseActivity implements ConfigInfoPresen
             if (!TextUtils.isEmpty(resModel.link_url)) {
                 webContent.loadUrl(resModel.link_url);
             } else if (!TextUtils.isEmpty(resModel.config_content)) {
-                webContent.loadData(resModel.config_content, "text/html; charset=UTF-8", null);
+                webContent.loadDataWithBaseURL(null, resModel.config_content, "text/html", "UTF-8", null);
             }
         }
     }

@@ -45,7 +45,7 @@ public class ConfigInfoActivityTest {
         assertEquals(41, server.lastRequest("getConfigInfo").args().get("config_type").getAsInt());
         assertTrue(Screens.text(screen.getWindow().getDecorView()).contains("用户协议"));
         WebView web = screen.findViewById(R.id.web_content);
-        assertEquals("<p>会员服务协议正文</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>会员服务协议正文</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
