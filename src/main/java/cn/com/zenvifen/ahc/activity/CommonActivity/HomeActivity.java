@@ -63,6 +63,18 @@ public class HomeActivity extends BaseActivity implements GetVersionPresenterLis
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
         fragments = new Fragment[]{HomeFragment.newInstance(), HotelFragment.newInstance(), HealthLifeFragment.newInstance(), PersonFragment.newInstance()};
+        if (savedInstanceState != null) {
+            // 重建时沿用已恢复的标签页，先全部隐藏
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    transaction.hide(restored);
+                }
+            }
+            transaction.commit();
+        }
     }
 
     @Override
@@ -101,7 +113,7 @@ public class HomeActivity extends BaseActivity implements GetVersionPresenterLis
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, "tab" + index);
         }
         transaction.commit();
         current = fragment;
