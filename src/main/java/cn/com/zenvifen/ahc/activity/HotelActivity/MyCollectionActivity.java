@@ -250,8 +250,8 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
         } else {
             goods.clear();
             if (resModel.goods_list != null && resModel.goods_list.size() > 0) {
-                // Goods results can add the decoration more than once, e.g. reloading the goods
-                // tab twice adds it twice.
+                // Any earlier copy is removed first, so the decoration is only ever added once.
+                rvCollect.removeItemDecoration(gridDecoration);
                 rvCollect.addItemDecoration(gridDecoration);
             }
         }
