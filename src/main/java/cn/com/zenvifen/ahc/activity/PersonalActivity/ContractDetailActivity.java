@@ -124,8 +124,8 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
 
     @Override
     public void onContractDetailLoaded(GetContractDetailResModel model) {
-        if (null != model.summary) {
-            // Only the first summary entry is shown; a non-null but empty list would throw here.
+        if (null != model.summary && !model.summary.isEmpty()) {
+            // Only the first summary entry is shown; a non-null but empty list is skipped.
             tvContractTime.setText(model.summary.get(0).date_start + "-" + model.summary.get(0).date_end);
             // The district and remark fields are fixed strings, not taken from the model.
             tvDistract.setText("杭州");
