@@ -283,8 +283,9 @@ public class OrderListActivity extends BaseActivity implements OrderListPresente
         // Error code 1 means the cancel succeeded; any other code shows the message and reloads
         // the list.
         if (errorCode == 1) {
-            // order_name must contain a hyphen; without one indexOf gives -1 and substring throws.
+            // Without a hyphen in order_name the whole name is tracked.
             int index = selectedOrder.order_name.indexOf("-");
+            if (index < 0) index = selectedOrder.order_name.length();
             UmMobClickHelper.trackHotelCancelOrder(this, selectedOrder.order_name.substring(0, index)); // 退房统计
             // 取消成功
             DTLog.showToast(this, errorDes);
