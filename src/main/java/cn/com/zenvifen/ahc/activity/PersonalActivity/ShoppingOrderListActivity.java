@@ -206,6 +206,12 @@ public class ShoppingOrderListActivity extends BaseActivity implements ShoppingO
         showMessageAndReload(errorMessage);
     }
 
+    @Override
+    public void logMessage(int code, String msg) {
+        smartRefreshLayout.finishLoadmore();
+        super.logMessage(code, msg);
+    }
+
     private void showMessageAndReload(String message) {
         if (!TextUtils.isEmpty(message)) {
             DTLog.showToast(this, message);
