@@ -131,12 +131,16 @@ public class CardOrderListActivity extends BaseActivity implements CardOrderList
         // filterId is a numeric string; "1" selects card orders and any other value the
         // consume-deduction list. A non-numeric id throws NumberFormatException.
         if(Integer.parseInt(filterList.get(index).filterId) == 1) {
-            rvCardOrder.setAdapter(cardOrderAdapter);
-            // The adapter is reset on every load, including load-more, which rebinds from the
-            // current list.
+            if(!loadingMore || rvCardOrder.getAdapter() != cardOrderAdapter) {
+                rvCardOrder.setAdapter(cardOrderAdapter);
+            }
+            // The adapter is reset on every load except load-more, which keeps the current
+            // position and rebinds from the current list.
             presenter.loadCardOrderList(pageNumber, pageSize);
         } else {
-            rvCardOrder.setAdapter(consumeDeductionAdapter);
+            if(!loadingMore || rvCardOrder.getAdapter() != consumeDeductionAdapter) {
+                rvCardOrder.setAdapter(consumeDeductionAdapter);
+            }
             presenter.loadConsumeDeductionOrderList(pageNumber, pageSize);
         }
     }
