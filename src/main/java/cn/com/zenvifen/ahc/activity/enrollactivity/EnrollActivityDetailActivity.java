@@ -147,7 +147,7 @@ public class EnrollActivityDetailActivity extends BaseActivity implements Enroll
         //活动标题
         tvActivityTitle.setText(resModel.activity_name);
         //活动内容
-        wvActivityContent.loadData(resModel.description, "text/html; charset=UTF-8", null);
+        wvActivityContent.loadDataWithBaseURL(null, resModel.description, "text/html", "UTF-8", null);
         //活动地址列表
         addressList.clear();
         if (resModel.activity_address_list != null && resModel.activity_address_list.size() > 0) {
