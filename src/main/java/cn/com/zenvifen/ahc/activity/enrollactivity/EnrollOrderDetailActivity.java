@@ -235,7 +235,7 @@ public class EnrollOrderDetailActivity extends BaseActivity implements EnrollOrd
         //活动标题
         tvActivityTitle.setText(enrollActivityDetailResModel.activity_name);
         //活动内容
-        wvActivityContent.loadData(enrollActivityDetailResModel.description, "text/html; charset=UTF-8", null);
+        wvActivityContent.loadDataWithBaseURL(null, enrollActivityDetailResModel.description, "text/html", "UTF-8", null);
         //活动地址列表
         addressList.clear();
         List<ActivityAddressModel> activityAddressModels = enrollActivityDetailResModel.activity_address_list;
