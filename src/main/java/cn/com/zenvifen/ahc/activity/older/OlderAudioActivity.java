@@ -92,6 +92,7 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
     private OlderAlbumContentAdapter contentAdapter;
     private ViewHolder dialogHolder;
     private AlertDialog dialog;
+    private OlderAlbumHeaderDecoration headerDecoration;
 
     /**
      * 记号，表明播放器未准备就绪，如加载音频出错等
@@ -292,7 +293,7 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
     private void playNext() {
         int currentIndex = contentAdapter.getSelectedPosition(); // 当前播放内容的索引
         // From the last item, or with no selection (-1), "next" targets the last item. On the last
-        // item it replays from the start. An empty list would make playItemAt fail.
+        // item it replays from the start. An empty list makes playItemAt do nothing.
         if (currentIndex >=0 && currentIndex <albumContents.size() -1) { // 播放第一个到倒数第二个，下一个正常播放
             playItemAt(currentIndex, currentIndex + 1);
         } else { // 否则播放最后一个
@@ -536,10 +537,17 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
             }
         } else { // 回到开头并暂停
             // End of the sequence: rewind, refresh the display, then pause. pausePlayback is a
-            // no-op if the player has already stopped after completion.
+            // no-op once the player has stopped after completion, so the thread, icon and tag are
+            // reset here as well.
             mediaPlayer.seekTo(0);
             updateTimeDisplay();
             pausePlayback();
+            if (progressThread != null) {
+                progressThread.interrupt();
+                threadRunning = false;
+            }
+            ibtnAudioPlay.setImageResource(R.drawable.btn_audio_play);
+            ibtnAudioPlay.setTag(false);
         }
     }
 
@@ -753,9 +761,12 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
                 ibtnAudioPrevious.setVisibility(View.VISIBLE);
                 ibtnAudioNext.setVisibility(View.VISIBLE);
             }
-            // Adds a new decoration every time details load, so repeated loads add more
-            // decorations.
-            rvAlbumContent.addItemDecoration(new OlderAlbumHeaderDecoration(OlderAudioActivity.this, model));
+            // Replaces the previous header decoration every time details load.
+            if (headerDecoration != null) {
+                rvAlbumContent.removeItemDecoration(headerDecoration);
+            }
+            headerDecoration = new OlderAlbumHeaderDecoration(OlderAudioActivity.this, model);
+            rvAlbumContent.addItemDecoration(headerDecoration);
             contentAdapter.setSelectedContentId(currentContent.contentInfoId);
             contentAdapter.setContentDetail(model);
             contentAdapter.notifyDataSetChanged();
@@ -775,7 +786,10 @@ public class OlderAudioActivity extends BaseActivity implements OlderAudioPresen
     }
 
     private void playItemAt(int currentIndex, int targetIndex) {
-        // targetIndex must be inside albumContents, otherwise get() throws.
+        // Does nothing when targetIndex is outside albumContents, such as on an empty list.
+        if (targetIndex < 0 || targetIndex >= albumContents.size()) {
+            return;
+        }
         ContentByAlbumModel contentByAlbumModel = albumContents.get(targetIndex);
         if (contentByAlbumModel != null) {
             if (targetIndex != currentIndex) { // 播放当前内容下(上)一个(首)，加载数据
