@@ -93,6 +93,7 @@ public class OlderVideoActivity extends BaseActivity implements OlderVideoPresen
 
     private List<ContentByAlbumModel> albumContents;
     private OlderAlbumContentAdapter albumAdapter;
+    private OlderAlbumHeaderDecoration headerDecoration;
 
     private MyVideoThread videoThread;
     private boolean threadStarted;
@@ -490,7 +491,11 @@ public class OlderVideoActivity extends BaseActivity implements OlderVideoPresen
                 loadVideo("");
             }
 
-            rvAlbumContent.addItemDecoration(new OlderAlbumHeaderDecoration(OlderVideoActivity.this, resModel));
+            if (headerDecoration != null) {
+                rvAlbumContent.removeItemDecoration(headerDecoration);
+            }
+            headerDecoration = new OlderAlbumHeaderDecoration(OlderVideoActivity.this, resModel);
+            rvAlbumContent.addItemDecoration(headerDecoration);
             albumAdapter.setContentDetail(resModel);
             albumAdapter.notifyDataSetChanged();
         }
