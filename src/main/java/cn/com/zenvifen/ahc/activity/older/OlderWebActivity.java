@@ -93,9 +93,9 @@ public class OlderWebActivity extends BaseActivity implements OlderWebPresenterL
         if (resModel != null && resModel.contentInfo != null) {
             // An empty body loads nothing and leaves the page blank.
             if (!TextUtils.isEmpty(resModel.contentInfo.content)) {
-                // The charset goes in the MIME type, and the encoding argument is null, so the
-                // HTML is read as UTF-8 text rather than base64.
-                webContent.loadData(resModel.contentInfo.content, "text/html; charset=UTF-8", null);
+                // The HTML is passed with a null base URL and UTF-8 encoding, so it is read as
+                // UTF-8 text as is rather than parsed as a URL.
+                webContent.loadDataWithBaseURL(null, resModel.contentInfo.content, "text/html", "UTF-8", null);
             }
         }
     }

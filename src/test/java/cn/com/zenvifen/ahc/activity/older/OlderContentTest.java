@@ -54,7 +54,7 @@ public class OlderContentTest {
         String path = server.lastRequest("contentDetailPage").path;
         assertTrue(path, path.contains("contentDetailPage/8001?") && path.matches(".*[?&]categoryId=11(&.*)?"));
         WebView web = activity.findViewById(R.id.web_content);
-        assertEquals("<p>春季宜早睡早起，饮食清淡，多吃时令蔬菜。</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>春季宜早睡早起，饮食清淡，多吃时令蔬菜。</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
