@@ -107,7 +107,7 @@ public class CampaignRuleActivity extends BaseActivity implements CampaignRulePr
         sdvCampaignImage.setImageURI(resModel.activity_url);
         tvCampaignTime.setText(resModel.start_time + "~" + resModel.end_time);
         tvCampaignRemark.setText(resModel.remark);
-        wvCampaignRule.loadData(resModel.description, "text/html; charset=UTF-8", null);
+        wvCampaignRule.loadDataWithBaseURL(null, resModel.description, "text/html", "UTF-8", null);
     }
 
     /**
