@@ -163,8 +163,8 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
         switch (view.getId()) {
             case R.id.ibtn_goods_num_reduce:
                 // This assumes the quantity field always holds digits. setGoodsNum keeps it at
-                // least "1", and the keyboard-shown listener replaces an empty field before these
-                // buttons can read it.
+                // least "1", and the keyboard listener replaces an empty field when the keyboard
+                // hides, before these buttons can read it.
                 setGoodsNum(Integer.parseInt(etGoodsNum.getTrimText()) - 1);
                 break;
             case R.id.ibtn_goods_num_add:
@@ -337,8 +337,8 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
         itemDecoration.setDrawable(ContextCompat.getDrawable(GoodsApplyRefundMoneyActivity.this, R.drawable.shape_divider_refund_goods_list));
         rvGoods.addItemDecoration(itemDecoration);
         rvGoods.setNestedScrollingEnabled(false);
-        // When the keyboard opens, the typed quantity is clamped and the amount is refreshed. An
-        // empty field becomes 1.
+        // When the keyboard opens or closes, the typed quantity is clamped and the amount is
+        // refreshed. An empty field becomes 1.
         SoftKeyBoardListener.setListener(GoodsApplyRefundMoneyActivity.this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
@@ -348,7 +348,11 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
             }
 
             @Override
-            public void onKeyboardHidden(int keyboardHeight) {}
+            public void onKeyboardHidden(int keyboardHeight) {
+                int curNum =
+                        TextUtils.isEmpty(etGoodsNum.getTrimText()) ? 1 : Integer.parseInt(etGoodsNum.getTrimText());
+                setGoodsNum(curNum);
+            }
         });
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this, MAX_PIC_COUNT);
         rvUploadPic.setLayoutManager(gridLayoutManager);
