@@ -214,6 +214,9 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
     }
 
     private boolean checkGoodsAvailable() {
+        if (goodsDetail == null) {
+            return false;
+        }
         if (goodsDetail.delete_status == 1
                 || goodsDetail.goods_status != 2) {
             DTLog.showToast(GoodsDetailActivity.this, getString(R.string.info_this_goods_un_use));
@@ -267,6 +270,9 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
     }
 
     private void showParametersDialog() {
+        if (goodsDetail == null) {
+            return;
+        }
         View parametersDialogView = getLayoutInflater().inflate(R.layout.dialog_goods_parameters, null);
         GoodsParametersViewHolder dialogViewHolder = new GoodsParametersViewHolder(parametersDialogView);
 
