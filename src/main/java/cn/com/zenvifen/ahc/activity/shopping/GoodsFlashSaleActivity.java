@@ -219,6 +219,10 @@ public class GoodsFlashSaleActivity extends BaseActivity implements GoodsFlashSa
         smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                if (promotion == null || promotion.goods_promotion == null) {
+                    smartRefreshLayout.finishLoadmore();
+                    return;
+                }
                 // Marks this load as an append, which showDiscountGoodsList reads.
                 refreshing = true;
                 loadDiscountGoods();
