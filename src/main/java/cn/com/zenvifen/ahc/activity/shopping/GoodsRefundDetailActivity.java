@@ -324,11 +324,12 @@ public class GoodsRefundDetailActivity extends BaseActivity implements GoodsRefu
 		refundGoods.clear();
 
 		//下单时的组合支付类型
-		int originalGroupPayType = goodsRefundDetailResModel.goods_list.get(0).pay_type_id;
+		int originalGroupPayType = goodsRefundDetailResModel.group_pay_type;
 
 		double refundFreight = 0.0;
 		//显示商品列表
 		if (goodsRefundDetailResModel.goods_list != null && goodsRefundDetailResModel.goods_list.size() > 0) {
+			originalGroupPayType = goodsRefundDetailResModel.goods_list.get(0).pay_type_id;
 			refundGoods.addAll(goodsRefundDetailResModel.goods_list);
 			for (RefundGoodsModel goods : goodsRefundDetailResModel.goods_list) {
 				// The freight refund is the sum over all goods. For example, 5.0 and 3.5 give
