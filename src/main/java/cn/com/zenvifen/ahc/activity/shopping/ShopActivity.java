@@ -337,8 +337,7 @@ public class ShopActivity extends BaseActivity implements ShopFPresenterListener
         position = position == -1 ? 0 : position;
 
         filterList.clear();
-        // If the type list comes back empty, the tabs are cleared but the adapter is not notified
-        // and no goods are loaded, so the old goods grid stays on screen.
+        // If the type list comes back empty, the tabs and the goods grid are both cleared.
         if (rootModel != null && rootModel.type_list != null && rootModel.type_list.size() > 0) {
             for (TypeModel model : rootModel.type_list) {
                 filterList.add(new FilterModel(model.type_id + "", model.type_name));
@@ -347,6 +346,10 @@ public class ShopActivity extends BaseActivity implements ShopFPresenterListener
             filterTabAdapter.setSelectedPosition(position);
             filterTabAdapter.notifyDataSetChanged();
             presenter.loadGoodsList(Integer.parseInt(filterList.get(position).filterId));
+        } else {
+            filterTabAdapter.notifyDataSetChanged();
+            goodsList.clear();
+            goodsAdapter.notifyDataSetChanged();
         }
     }
 
