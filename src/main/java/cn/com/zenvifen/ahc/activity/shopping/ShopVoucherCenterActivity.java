@@ -146,9 +146,8 @@ public class ShopVoucherCenterActivity extends BaseActivity implements ShopVouch
         // Page 1 replaces the list; later pages are appended.
         if (pageIndex == 1) {
             couponList.clear();
-        } else {
-            smartRefreshLayout.finishLoadmore();
         }
+        smartRefreshLayout.finishLoadmore();
         if (couponListModel.coupon_list != null && couponListModel.coupon_list.size() > 0) {
             couponList.addAll(couponListModel.coupon_list);
             pageIndex++;
