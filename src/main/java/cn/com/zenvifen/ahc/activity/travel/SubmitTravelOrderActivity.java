@@ -367,6 +367,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
         }
         //订单总金额
         tvOrderMoney.setText(PayWayUtils.formatGroupPayDiscount(payTypeId, totalType1Price, type1Unit, totalType2Price, type2Unit));
+        refreshCouponInfo();
         //查询集团支付可用优惠券
         presenter.loadGroupPayCoupons(travelLineDetail.travel_line_id, totalType1Price, totalType2Price, payTypeId);
     }
@@ -640,6 +641,13 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
             }
         });
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("submitTravelOrderResModel", submitTravelOrderResModel);
+        outState.putBoolean("checkWxPayBack", waitingWxPayBack);
     }
 
     @Override
@@ -921,8 +929,8 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
             selectPayWayDialogHelper = new SelectPayWayDialogHelper(this, true);
         }
 
-        // The need-pay amounts come from refreshPriceDisplay. They are stale if the coupon list
-        // has not come back since the last change to the guests.
+        // The need-pay amounts come from refreshPriceDisplay, which runs again whenever the
+        // guests change and when the coupon list comes back.
         selectPayWayDialogHelper.setPayData(payTypeId, needPayType1Price, type1Unit, needPayType2Price, type2Unit, res.account_type_list);
 
         //去支付
