@@ -159,6 +159,9 @@ public class TravelContractDetailActivity extends BaseActivity implements Travel
 
     @Override
     public void showUserEcontract(GetUserTravelEcontractResModel userTravelEcontractResModel) {
+        if (travelContract == null) {
+            return;
+        }
         if (userTravelEcontractResModel != null && !TextUtils.isEmpty(userTravelEcontractResModel.econtract_url)) {
             // Relies on travelContract set by showContractDetail; the flag is true for any status
             // other than 1.
