@@ -215,7 +215,7 @@ public class CommonContractDetailActivity extends BaseActivity implements Common
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.item_navigation){
+        if (item.getItemId() == R.id.item_navigation && summary != null){
             EContractActivity.start(this, summary.eContract);
         }
         return super.onOptionsItemSelected(item);
