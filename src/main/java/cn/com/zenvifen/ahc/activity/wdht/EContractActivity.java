@@ -98,11 +98,11 @@ public class EContractActivity extends BaseActivity {
                 return false;
             }
 
-            // On API levels that call this overload, returning true means the WebView does not
-            // follow links inside the page.
+            // On API levels that call this overload, returning false lets the WebView follow
+            // links inside the page.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return true;
+                return false;
             }
 
 
