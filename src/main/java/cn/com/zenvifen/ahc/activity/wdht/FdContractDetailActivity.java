@@ -212,8 +212,10 @@ public class FdContractDetailActivity extends BaseActivity implements CommonCont
         int id = item.getItemId();
 
         if (id == R.id.item_navigation) {
-            // If tapped before the summary arrives, summary is null and this throws.
-            EContractActivity.start(this, summary.eContractPath);
+            // If tapped before the summary arrives, summary is null and the tap is ignored.
+            if (summary != null) {
+                EContractActivity.start(this, summary.eContractPath);
+            }
         }
 
         return super.onOptionsItemSelected(item);
