@@ -200,7 +200,7 @@ public class HouseContractDetailActivity extends BaseActivity implements XfcCont
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.item_navigation) {
+        if (item.getItemId() == R.id.item_navigation && resModel != null) {
             // resModel is null until the detail has loaded.
             EContractActivity.start(this, resModel.contractTypeName);
         }
@@ -246,8 +246,12 @@ public class HouseContractDetailActivity extends BaseActivity implements XfcCont
         tvEntrustedYear.setText(model.entrustedYear + "");
         tvEntrustedEndDate.setText(model.payMethod);
         tvFloorRoomNum.setText(model.payType);
-        double area = Double.parseDouble(model.remark);
-        tvArea.setText(TextFormatUtils.formatNumber(TextFormatUtils.twoDecimalFormat, area));
+        try {
+            double area = Double.parseDouble(model.remark);
+            tvArea.setText(TextFormatUtils.formatNumber(TextFormatUtils.twoDecimalFormat, area));
+        } catch (NumberFormatException | NullPointerException e) {
+            tvArea.setText(R.string.info_temp_none);
+        }
         // 总金额（万元）换算成元
         tvTotalMoney.setText(CalUtils.multiplyStrings(model.contractStatusName, "10000", 2));
         String unit = getString(R.string.info_unit_point);
