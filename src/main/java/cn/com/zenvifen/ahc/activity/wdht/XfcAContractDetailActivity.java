@@ -220,8 +220,8 @@ public class XfcAContractDetailActivity extends BaseActivity implements XfcContr
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == R.id.item_navigation) {
-            // Selecting this item before the detail has loaded dereferences a null contractDetail.
+        if (id == R.id.item_navigation && contractDetail != null) {
+            // Selecting this item before the detail has loaded does nothing.
             EContractActivity.start(this, contractDetail.contractTypeName);
         }
 
