@@ -189,7 +189,7 @@ public class XfcBContractDetailActivity extends BaseActivity implements XfcContr
             }
         }
         // With no contract extra, the detail is never requested and onDetailLoaded does not run.
-        // resModel then stays null, which the navigation menu handler dereferences.
+        // resModel then stays null, and the navigation menu handler does nothing.
         if (contract != null) {
             tvContractType.setText(contract.contract_type_name);
             tvContractStatus.setText(contract.contract_status_name);
@@ -223,9 +223,9 @@ public class XfcBContractDetailActivity extends BaseActivity implements XfcContr
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.item_navigation) {
+        if (item.getItemId() == R.id.item_navigation && resModel != null) {
             // resModel is only set once onDetailLoaded has run. Tapping this item earlier
-            // dereferences null.
+            // does nothing.
             EContractActivity.start(this, resModel.contractTypeName);
         }
         return super.onOptionsItemSelected(item);
@@ -311,11 +311,14 @@ public class XfcBContractDetailActivity extends BaseActivity implements XfcContr
         tvEntrustedEndDate.setText(model.payMethod);
         tvLeaseEndDate.setText(model.annualGiftFd);
         tvFloorRoomNum.setText(model.payType);
-        // This throws NumberFormatException when the field is empty or not numeric, and
-        // NullPointerException when it is null. That would stop the rest of the views from being
-        // filled.
-        double roomNumber = Double.parseDouble(model.remark);
-        tvArea.setText(TextFormatUtils.formatNumber(TextFormatUtils.twoDecimalFormat, roomNumber));
+        // An empty, null or non-numeric field shows the placeholder text so the rest of the views
+        // are still filled.
+        try {
+            double roomNumber = Double.parseDouble(model.remark);
+            tvArea.setText(TextFormatUtils.formatNumber(TextFormatUtils.twoDecimalFormat, roomNumber));
+        } catch (NumberFormatException | NullPointerException e) {
+            tvArea.setText(R.string.info_temp_none);
+        }
         // The string value is scaled by 10000 and rounded to 2 places. For example, "1.5" gives
         // "15000.00".
         tvTotalRentMoney.setText(CalUtils.multiplyStrings(model.contractStatusName, "10000", 2));
