@@ -257,10 +257,10 @@ public class ChooseCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             CouponTypeHeadViewHolder headViewHolder = ((CouponTypeHeadViewHolder) holder);
             // Titles are chosen only from position and the group sizes. Any header that is neither
-            // the first nor the other-group header is labelled as the invalid group.
+            // the cycle-group nor the other-group header is labelled as the invalid group.
             if (cycleSize > 0 && position == 0) {
                 headViewHolder.tvCouponTypeTip.setText("循环满减优惠");
-            } else if ((otherSize > 0 && cycleSize > 0 && position == cycleSize + 1) || (cycleSize == 0 && position == 0)) {
+            } else if ((otherSize > 0 && cycleSize > 0 && position == cycleSize + 1) || (cycleSize == 0 && otherSize > 0 && position == 0)) {
                 headViewHolder.tvCouponTypeTip.setText("其他优惠券");
             } else {
                 headViewHolder.tvCouponTypeTip.setText("不可使用优惠券");
