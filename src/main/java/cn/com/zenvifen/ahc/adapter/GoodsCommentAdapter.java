@@ -90,14 +90,15 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         context.getString(R.string.info_this_user_no_comment_detail) : commentModel.comment_details);
                 List<ImageModel> commentImages = commentModel.image_list;
                 // The shared list is changed in place because the child adapter was built on this
-                // same list instance. Nothing here notifies the child adapter of the change.
+                // same list instance, and the child adapter is then notified of the change.
                 if (commentImages != null && commentImages.size() > 0) {
                     viewHolder.commentImages.clear();
                     viewHolder.commentImages.addAll(commentModel.image_list);
+                    viewHolder.commentPicAdapter.notifyDataSetChanged();
                     viewHolder.rvGoodsCommentImage.setVisibility(View.VISIBLE);
                 } else {
-                    // When there are no images the grid is only hidden and commentImages keeps its
-                    // old entries, so they come back if a later binding shows it again.
+                    // When there are no images the grid is only hidden; commentImages keeps its old
+                    // entries until a later binding with images replaces them.
                     viewHolder.rvGoodsCommentImage.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(commentModel.reply_info)) {
