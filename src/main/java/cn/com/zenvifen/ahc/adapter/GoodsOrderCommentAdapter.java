@@ -188,6 +188,7 @@ public class GoodsOrderCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (commentModel.image_list != null && commentModel.image_list.size() > 0) {
                     holder.commentImages.clear();
                     holder.commentImages.addAll(commentModel.image_list);
+                    holder.commentPicAdapter.notifyDataSetChanged();
                     holder.rvGoodsCommentImage.setVisibility(View.VISIBLE);
                 }else{
                     holder.rvGoodsCommentImage.setVisibility(View.GONE);
