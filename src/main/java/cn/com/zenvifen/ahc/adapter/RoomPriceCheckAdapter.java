@@ -83,8 +83,7 @@ public class RoomPriceCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Clears all three views when there are no pay types; otherwise fills them from the first
-     * entry whose id matches. With no match the views keep their old text, which may come from a
-     * recycled row.
+     * entry whose id matches. With no match the views are left empty.
      */
     private void bindPriceInfo(TextView unitPriceView, TextView datePriceView, TextView typeView, int payTypeId, List<RoomPayTypeModel> payTypes, int amount) {
         if (payTypes == null || payTypes.size() <= 0) {
@@ -92,6 +91,9 @@ public class RoomPriceCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             datePriceView.setText("");
             typeView.setText("");
         } else {
+            unitPriceView.setText("");
+            datePriceView.setText("");
+            typeView.setText("");
             for (RoomPayTypeModel payType : payTypes) {
                 if (payType.pay_type_id == payTypeId) {
                     unitPriceView.setText(PayWayUtils.formatPayTypePrice(payType));
