@@ -91,8 +91,8 @@ public class SelectTravelSpecAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (payType == 4) {
                         holder.tvSpecPrice.setText(CalUtils.roundString(spec.member_rmb_price + "", 2) + "元");
                     } else {
-                        // If no payment entry matches payType, the price text is not set and keeps
-                        // whatever the recycled row showed before.
+                        // If no payment entry matches payType, the price text stays empty.
+                        holder.tvSpecPrice.setText("");
                         for (PayTypeModel payTypeModel : spec.business_extend_payment_list) {
                             if (payTypeModel.pay_type_id == payType) {
                                 holder.tvSpecPrice.setText(PayWayUtils.formatPayTypePrice(payTypeModel));
