@@ -257,10 +257,12 @@ public class ShoppingOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     int imageHeight = ScreenUtils.dpToPxWithContext(context, 60f);
                     viewHolder.sdvGoodsImage.setImageURI(SimpleDrawHelper.buildResizedUrl(refundGoods.images_path, imageWidth, imageHeight));
                     viewHolder.tvGoodsDescribe.setText(refundGoods.goods_name);
-                    // With an empty specification the text is not cleared, so a recycled holder
-                    // can keep an older value.
+                    // With an empty specification the text is cleared, so a recycled holder
+                    // does not keep an older value.
                     if (!TextUtils.isEmpty(refundGoods.specification)) {
                         viewHolder.tvGoodsSpecification.setText(context.getString(R.string.format_specification, refundGoods.specification));
+                    } else {
+                        viewHolder.tvGoodsSpecification.setText("");
                     }
                     viewHolder.tvGoodsSpecificationNum.setText("x" + refundGoods.refund_goods_num);
                 }
