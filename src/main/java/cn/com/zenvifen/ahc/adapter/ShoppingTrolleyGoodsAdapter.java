@@ -267,7 +267,7 @@ public class ShoppingTrolleyGoodsAdapter extends RecyclerView.Adapter<RecyclerVi
                             checkedGoods = new HashMap<>();
                         checkedGoods.put(item.goodsTrolleyId, item);
                         if (listener != null)
-                            listener.onAllCheckedChanged(checkedGoods.size() == getItemCount());
+                            listener.onAllCheckedChanged(checkedGoods.size() == getGoodsCount());
                     }
                     // The row is rebound so the CheckBox shows the new state; the CheckBox itself
                     // is set only in bind.
