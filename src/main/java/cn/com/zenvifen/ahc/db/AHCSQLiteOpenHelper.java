@@ -110,8 +110,9 @@ public class AHCSQLiteOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // The upgrade steps are cumulative and run in ascending order, so a device on version 2
-        // runs every block from "oldVersion <= 2" on; a new block for a later version must go last
-        // and use "<=".
+        // runs every block from "oldVersion <= 2" on; version 1 creates the current table directly
+        // and skips the column steps. A new block for a later version must go last and use
+        // "oldVersion >= 2 && oldVersion <= N".
         if (oldVersion == 1) {
             // Version 1 rows in the old table are dropped, not copied, so carts stored under the
             // old schema are lost on upgrade.
@@ -121,7 +122,7 @@ public class AHCSQLiteOpenHelper extends SQLiteOpenHelper {
         if (oldVersion <= 2) {
             db.execSQL(CREATE_SEARCH_WORDS_TABLE);
         }
-        if (oldVersion <= 3) {
+        if (oldVersion >= 2 && oldVersion <= 3) {
             db.execSQL("ALTER TABLE\"" + TROLLEY_TABLE + "\" ADD COLUMN\"goods_promotion_id\" INTEGER NOT NULL DEFAULT 0"); // 加入促销字段
             db.execSQL("ALTER TABLE\"" + TROLLEY_TABLE + "\" ADD COLUMN\"promotion_bought_count\" INTEGER NOT NULL DEFAULT 0");
             db.execSQL("ALTER TABLE\"" + TROLLEY_TABLE + "\" ADD COLUMN\"promotion_limit_count\" INTEGER NOT NULL DEFAULT 0");
@@ -131,7 +132,7 @@ public class AHCSQLiteOpenHelper extends SQLiteOpenHelper {
         }
         // Existing rows receive the column defaults here, so older cart rows read back with
         // pay_type_id 4 and goods_unit '元' until the server sync rewrites them.
-        if (oldVersion <= 4) {
+        if (oldVersion >= 2 && oldVersion <= 4) {
             db.execSQL("ALTER TABLE\"" + TROLLEY_TABLE + "\" ADD COLUMN\"pay_type_id\" INTEGER NOT NULL DEFAULT 4");
             db.execSQL("ALTER TABLE\"" + TROLLEY_TABLE + "\" ADD COLUMN\"goods_unit\" VARCHAR NOT NULL DEFAULT '元'");
             db.execSQL("ALTER TABLE\"" + TROLLEY_TABLE + "\" ADD COLUMN\"goods_unit2\" VARCHAR");
@@ -355,8 +356,8 @@ public class AHCSQLiteOpenHelper extends SQLiteOpenHelper {
         }
 
         // 查询购物车中是否存在该商品了
-        cursor = db.query(TROLLEY_TABLE, null, "user_id=? and goods_id=? and goods_sku_info_id=? and pay_type_id=?",
-                new String[]{userId, goodsModel.goods_id + "", goodsModel.goods_sku_info_id + "", goodsModel.pay_type_id + ""}, null, null, null);
+        cursor = db.query(TROLLEY_TABLE, null, "user_id=? and goods_id=? and goods_sku_info_id=? and pay_type_id=? and goodsTrolleyId<>?",
+                new String[]{userId, goodsModel.goods_id + "", goodsModel.goods_sku_info_id + "", goodsModel.pay_type_id + "", appUniqueId + ""}, null, null, null);
 
         // If another row already has the target user, goods, SKU and pay type, the amounts are
         // combined into that row and the row appUniqueId is removed.
