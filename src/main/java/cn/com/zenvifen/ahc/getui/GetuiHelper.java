@@ -40,7 +40,12 @@ public class GetuiHelper {
                             requestStoragePermissions(activity);
                         }
                     })
-                    .setNegativeButton(R.string.info_cancel, null)
+                    .setNegativeButton(R.string.info_cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            PushManager.getInstance().initialize(activity.getApplicationContext(), AhcPushService.class);
+                        }
+                    })
                     .setCancelable(false)
                     .show();
             permissionDialogShown = true;
@@ -51,7 +56,7 @@ public class GetuiHelper {
         // 注册接收推送消息的 IntentService
         PushManager.getInstance().registerPushIntentService(activity.getApplicationContext(), AhcIntentService.class);
 
-        // Returns true when the dialog was shown, meaning initialization waits on
+        // Returns true when the dialog was shown: cancel initializes at once, sure waits on
         // onRequestPermissionsResult.
         return permissionDialogShown;
     }
