@@ -568,6 +568,7 @@ public class GoodsAddDialogHelper {
                 return false;
             }
             // 通过sku id找到sku数据
+            selectedSku = null;
             for (LocalGoodsSkuModel model : skuList) {
                 if (checkModel.goods_sku_info_id == model.goods_sku_info_id) {
                     selectedSku = model;
