@@ -298,7 +298,7 @@ public class HomeFragment extends AhcBaseFragment implements HomeFPresenterListe
                 .setWidth(50)
                 .setHeight(30)
                 .setSpacing(30, 30)
-                // hideLastDivider false leaves the last row without a bottom gap (see getItemOffsets)
+                // hideLastDivider false keeps the bottom gap under the last row (see getItemOffsets)
                 .setHideLastDivider(false)
                 .build();
         rvGoods.addItemDecoration(goodsItemDecoration);

@@ -154,10 +154,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             final int itemPosition = parent.getChildViewHolder(child).getAdapterPosition();
 
-            // Adapter position 0 of each row gets no vertical line. With 3 spans, positions 0, 3
-            // and 6 are skipped. A removed item reports position -1, and -1 % 3 is -1, so it is
-            // still drawn.
-            if (itemPosition % getSpanCount2(parent) == 0) {
+            // The last adapter position of each row gets no vertical line. With 3 spans, positions
+            // 2, 5 and 8 are skipped. A removed item reports position -1, and (-1 + 1) % 3 is 0,
+            // so it is skipped too.
+            if ((itemPosition + 1) % getSpanCount2(parent) == 0) {
                 continue;
             }
 
@@ -220,7 +220,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 0,
                 width - (column + 1) * width / spanCount,
                 //哪些情况不用画下划线呢？
-                isLastRow(parent, childPosition, spanCount, itemCount) && !builder.hideLastDivider ? 0 : builder.height);
+                isLastRow(parent, childPosition, spanCount, itemCount) && builder.hideLastDivider ? 0 : builder.height);
 
 
         //横向spacing
@@ -250,18 +250,18 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * childCount here is the adapter item count. When the count is an exact multiple of spanCount,
-     * count % spanCount is 0, so no position tests as last row. For a horizontal staggered grid,
+     * the last spanCount positions test as last row. For a horizontal staggered grid,
      * the last item of each span group counts instead.
      */
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            if ((pos) >= childCount - childCount % spanCount)
+            if ((pos) >= childCount - ((childCount - 1) % spanCount + 1))
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                if ((pos) >= childCount - childCount % spanCount)
+                if ((pos) >= childCount - ((childCount - 1) % spanCount + 1))
                     return true;
             } else {
                 if ((pos + 1) % spanCount == 0) {
