@@ -847,10 +847,10 @@ public class SelectPayWayDialogHelper {
             } else if (payType == 11) {
                 // The card's fail reason blocks payment only when card pay is disallowed or the
                 // amount is zero. Otherwise the channel rows can still pay.
-                if ((!allowCardPay || payAmount == 0) && !TextUtils.isEmpty(accountFailReason)) {
+                if ((!allowCardPay || secondaryAmount == 0) && !TextUtils.isEmpty(accountFailReason)) {
                     DTLog.showMessage(activity, "一卡通账户" + accountFailReason + "，请选择其他支付方式");
                     valid = false;
-                } else if (!allowCardPay && payAmount != 0 && payAmount > accountBalance) {
+                } else if (!allowCardPay && secondaryAmount != 0 && secondaryAmount > accountBalance) {
                     DTLog.showMessage(activity, "一卡通账户余额不足，请选择其他支付方式");
                     valid = false;
                 }
@@ -858,7 +858,7 @@ public class SelectPayWayDialogHelper {
                 if (!TextUtils.isEmpty(fudouFailReason)) {
                     DTLog.showMessage(activity, "福豆账户" + fudouFailReason + "，请选择其他支付方式");
                     valid = false;
-                } else if (payAmount != 0 && payAmount > fudouBalance) {
+                } else if (secondaryAmount != 0 && secondaryAmount > fudouBalance) {
                     DTLog.showMessage(activity, "福豆账户余额不足，请选择其他支付方式");
                     valid = false;
                 }
@@ -882,10 +882,10 @@ public class SelectPayWayDialogHelper {
                 DTLog.showMessage(activity, msg + "，" + msg2 + "，" + "请选择其他支付方式");
                 valid = false;
             } else if (payType == 10) {
-                if ((!allowCardPay || payAmount == 0) && !TextUtils.isEmpty(accountFailReason)) {
+                if ((!allowCardPay || secondaryAmount == 0) && !TextUtils.isEmpty(accountFailReason)) {
                     DTLog.showMessage(activity, "一卡通账户" + accountFailReason + "，请选择其他支付方式");
                     valid = false;
-                } else if (!allowCardPay && payAmount != 0 && payAmount > accountBalance) {
+                } else if (!allowCardPay && secondaryAmount != 0 && secondaryAmount > accountBalance) {
                     DTLog.showMessage(activity, "一卡通账户余额不足，请选择其他支付方式");
                     valid = false;
                 }
@@ -893,7 +893,7 @@ public class SelectPayWayDialogHelper {
                 if (!TextUtils.isEmpty(fudouFailReason)) {
                     DTLog.showMessage(activity, "福豆账户" + fudouFailReason + "，请选择其他支付方式");
                     valid = false;
-                } else if (payAmount != 0 && payAmount > fudouBalance) {
+                } else if (secondaryAmount != 0 && secondaryAmount > fudouBalance) {
                     DTLog.showMessage(activity, "福豆账户余额不足，请选择其他支付方式");
                     valid = false;
                 }
