@@ -84,6 +84,8 @@ public class ServiceCallDialogHelper {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     dialPhone();
                 }
+            } else {
+                dialPhone();
             }
             return true;
         } else {
