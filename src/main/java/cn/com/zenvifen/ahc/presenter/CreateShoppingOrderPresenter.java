@@ -335,6 +335,8 @@ public class CreateShoppingOrderPresenter extends cn.com.zenvifen.ahc_general_ui
         }
 
         goodsRepository.goodsAutoCancelOrder(orderId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
+            private boolean payStarted;
+
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -346,8 +348,8 @@ public class CreateShoppingOrderPresenter extends cn.com.zenvifen.ahc_general_ui
                     if (goodsAutoCancelOrderResModelAHCBaseResponse.model != null) {
                         if (goodsAutoCancelOrderResModelAHCBaseResponse.model.businesscode == 1) {
                             // payGroupOrder shows the dialog again and adds its own subscription,
-                            // and this request's onComplete still dismisses the dialog while the
-                            // payment is in flight.
+                            // and the payment request then dismisses the dialog when it ends.
+                            payStarted = true;
                             payGroupOrder(orderId, balanceType, couponPrice, payPrice, payPassword);
                         } else {
                             listener.onOrderMessage(goodsAutoCancelOrderResModelAHCBaseResponse.msg.prompt);
@@ -371,7 +373,7 @@ public class CreateShoppingOrderPresenter extends cn.com.zenvifen.ahc_general_ui
 
             @Override
             public void onComplete() {
-                if (listener != null) {
+                if (listener != null && !payStarted) {
                     listener.dismissProgressDialog();
                 }
             }
