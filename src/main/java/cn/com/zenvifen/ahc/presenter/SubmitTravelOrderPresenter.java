@@ -298,15 +298,17 @@ public class SubmitTravelOrderPresenter extends BasePresenter {
                             payOrder(otaNo, payType, amount, amountAvailable, payBatch);
                         } else {
                             listener.showPaymentError(res.retcode, res.msg.prompt);
+                            listener.dismissProgressDialog();
                         }
                     } else {
                         listener.showPaymentError(res.retcode, res.msg.prompt);
+                        listener.dismissProgressDialog();
                     }
                 }
             }
 
             // Left empty so the dialog stays open while payOrder runs; when payOrder is not
-            // called, nothing here closes the dialog.
+            // called, onNext closes the dialog.
             @Override
             public void onComplete() {
 
