@@ -123,11 +123,13 @@ public class TravelOrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.p
                                     // A businesscode other than 1 means the server refused
                                     // payment. The server prompt is shown as a payment error, and
                                     // no payment request is made.
+                                    listener.hideLoading();
                                     listener.showPaymentError(response.retcode, response.msg.prompt);
                                 }
                             } else {
                                 // A null model is treated the same as a refusal, using the
                                 // envelope's retcode and prompt.
+                                listener.hideLoading();
                                 listener.showPaymentError(response.retcode, response.msg.prompt);
                             }
                         }
@@ -145,8 +147,8 @@ public class TravelOrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.p
                     }
 
                     // Loading is deliberately not hidden here. The status stream can complete
-                    // before the chained payment request has finished, and sendPayment hides
-                    // loading when it ends.
+                    // before the chained payment request has finished; sendPayment hides loading
+                    // when it ends, and onNext hides it when the check refuses.
                     @Override
                     public void onComplete() {
                     }
@@ -228,16 +230,18 @@ public class TravelOrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.p
                                 } else {
                                     // Any other businesscode blocks cancellation and reports the
                                     // server prompt as a cancel error.
+                                    listener.hideLoading();
                                     listener.showCancelError(response.retcode, response.msg.prompt);
                                 }
                             } else {
+                                listener.hideLoading();
                                 listener.showCancelError(response.retcode, response.msg.prompt);
                             }
                         }
                     }
 
-                    // Left empty on purpose. The chained cancelOrder call owns hiding the loading
-                    // indicator once it finishes.
+                    // Left empty on purpose. The chained cancelOrder call hides the loading
+                    // indicator once it finishes, and onNext hides it when the check refuses.
                     @Override
                     public void onComplete() {
 
