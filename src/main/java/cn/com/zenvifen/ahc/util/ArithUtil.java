@@ -6,22 +6,21 @@ public class ArithUtil {
 
 	// 加
 	public static double add2(double v1, double v2){
-		// new BigDecimal(double) keeps the exact binary value of v1, so 0.1 is not treated as
-		// exactly one tenth.
-		BigDecimal b1 =new BigDecimal(Double.valueOf(v1));
-		BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+		// Inputs go through Double.toString, so 0.1 is treated as exactly one tenth.
+		BigDecimal b1 =new BigDecimal(Double.toString(v1));
+		BigDecimal b2 = new BigDecimal(Double.toString(v2));
 		return b1.add(b2).doubleValue();
 	}
 
 	public static double multiply2(double v1, double v2){
-		BigDecimal b1 =new BigDecimal(Double.valueOf(v1));
-		BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+		BigDecimal b1 =new BigDecimal(Double.toString(v1));
+		BigDecimal b2 = new BigDecimal(Double.toString(v2));
 		return b1.multiply(b2).doubleValue();
 	}
 
 	public static double subtract2(double v1, double v2){
-		BigDecimal b1 =new BigDecimal(Double.valueOf(v1));
-		BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+		BigDecimal b1 =new BigDecimal(Double.toString(v1));
+		BigDecimal b2 = new BigDecimal(Double.toString(v2));
 		return b1.subtract(b2).doubleValue();
 	}
 
