@@ -47,8 +47,8 @@ public class QRCodeUtil {
         }
         Bitmap L_bitmap = null;
         try {
-            // Zero passes this check, so only negative sizes are rejected here.
-            if (width < 0 || height < 0) {
+            // Zero and negative sizes are rejected here.
+            if (width <= 0 || height <= 0) {
                 return null;
             }
             Hashtable qrParam = new Hashtable();
