@@ -24,10 +24,11 @@ public class SimpleDrawHelper {
         if(!TextUtils.isEmpty(url)){
             uri = Uri.parse(url);
         }
-        // The view's current size is used, which is 0 before layout. Use loadImageResized when the
-        // size is known.
+        // The view's current size is used; before layout it is 0 and no resize is applied. Use
+        // loadImageResized when the size is known.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
-                .setResizeOptions(new ResizeOptions(simpleView.getWidth(), simpleView.getHeight()))
+                .setResizeOptions(simpleView.getWidth() > 0 && simpleView.getHeight() > 0
+                        ? new ResizeOptions(simpleView.getWidth(), simpleView.getHeight()) : null)
                 .build();
         DraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setOldController(simpleView.getController())
