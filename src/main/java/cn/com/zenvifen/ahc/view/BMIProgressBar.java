@@ -77,6 +77,8 @@ public class BMIProgressBar extends View {
 
     public BMIProgressBar(Context context) {
         super(context);
+        initDimensions();
+        initPaints();
     }
 
     public BMIProgressBar(Context context, @Nullable AttributeSet attrs) {
