@@ -180,11 +180,12 @@ public class CHOLProgressBar extends View {
     }
 
     /**
-     * This constructor skips initDimensions and initPaints, so the paints stay null and onDraw
-     * would fail on them.
+     * This constructor runs initDimensions and initPaints, the same as the attribute constructor.
      */
     public CHOLProgressBar(Context context) {
         super(context);
+        initDimensions();
+        initPaints();
     }
 
     public CHOLProgressBar(Context context, @Nullable AttributeSet attrs) {
