@@ -95,11 +95,12 @@ public class FatBodyBasicProgressBar extends View {
     private ProgressListener listener;
 
     /**
-     * This constructor skips initDimens and initPaints, so every size is zero and the paints are
-     * null; onDraw would then fail on the first paint use.
+     * This constructor runs initDimens and initPaints like the attribute constructor.
      */
     public FatBodyBasicProgressBar(Context context) {
         super(context);
+        initDimens();
+        initPaints();
     }
 
     public FatBodyBasicProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -258,9 +259,10 @@ public class FatBodyBasicProgressBar extends View {
     }
 
     private int resolveWidth(int widthMode, int widthSize) {
-        // AT_MOST and UNSPECIFIED leave measuredWidth unchanged, which is 0 until an EXACTLY pass
-        // has happened; the bubble clamping in onDraw depends on this field.
+        // AT_MOST and UNSPECIFIED take the offered size, or the screen width when none is offered;
+        // the bubble clamping in onDraw depends on this field.
         if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
+            this.measuredWidth = widthSize > 0 ? widthSize : getResources().getDisplayMetrics().widthPixels;
         } else if (widthMode == MeasureSpec.EXACTLY) {
             this.measuredWidth = widthSize;
         }
