@@ -81,11 +81,12 @@ public class FatBodyBfProgressBar extends View {
     private ProgressListener listener;
 
     /**
-     * Without attrs no dimensions or paints are set up, so drawing with this constructor fails on
-     * a null paint.
+     * Without attrs the default dimensions and paints are set up.
      */
     public FatBodyBfProgressBar(Context context) {
         super(context);
+        initDimens();
+        initPaints();
     }
 
     public FatBodyBfProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -217,8 +218,9 @@ public class FatBodyBfProgressBar extends View {
     }
 
     private int resolveWidth(int widthMode, int widthSize) {
-        // Width is set only for EXACTLY; otherwise it stays at its previous value, initially 0.
+        // Width takes the size offered by the parent in every mode.
         if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
+            this.measuredWidth = widthSize;
         } else if (widthMode == MeasureSpec.EXACTLY) {
             this.measuredWidth = widthSize;
         }
