@@ -209,7 +209,8 @@ public class GLUProgressBar extends View {
         switch (widthMode) {
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
-                // Without an exact width, viewWidth keeps whatever it held before and starts at 0.
+                // Without an exact width, the bar takes the width offered by the parent.
+                viewWidth = Math.max(widthSize, getSuggestedMinimumWidth());
                 break;
             case MeasureSpec.EXACTLY:
                 viewWidth = widthSize;
