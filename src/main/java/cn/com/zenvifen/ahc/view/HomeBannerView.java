@@ -54,6 +54,8 @@ public class HomeBannerView extends RelativeLayout {
     private TimerTask timerTask;
     private int currentPage = 0;
     private Handler handler = new Handler();
+    private int scrollInterval;
+    private boolean scrollStopped = false;
     private boolean touching = false;
     private Context context;
     private List<BannerImageModel> bannerList;
@@ -129,6 +131,11 @@ public class HomeBannerView extends RelativeLayout {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
@@ -357,14 +364,15 @@ public class HomeBannerView extends RelativeLayout {
         viewPager.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // While a finger is down or moving, auto-scroll ticks are skipped; ACTION_UP
-                // clears it. Returning false lets the pager still handle the gesture.
+                // While a finger is down or moving, auto-scroll ticks are skipped; ACTION_UP or
+                // ACTION_CANCEL clears it. Returning false lets the pager still handle the gesture.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                     case MotionEvent.ACTION_DOWN:
                         touching = true;
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         touching = false;
                         break;
                 }
@@ -383,6 +391,8 @@ public class HomeBannerView extends RelativeLayout {
     public void setBanners(List<BannerImageModel> bannerList, int interval) {
         if (bannerList.size() != 0) {
             placeHolder.setVisibility(GONE);
+            this.scrollInterval = interval;
+            scrollStopped = false;
             // The caller's list is copied so later changes to it do not change the pages.
             this.bannerList = new ArrayList<>();
             this.bannerList.clear();
@@ -437,6 +447,28 @@ public class HomeBannerView extends RelativeLayout {
             placeHolder.setVisibility(VISIBLE);
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollStopped) {
+            scrollStopped = false;
+            setBanners(bannerList, scrollInterval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        scrollStopped = bannerList != null && bannerList.size() > 1 && scrollInterval > 0;
+        super.onDetachedFromWindow();
     }
 
 }
