@@ -58,11 +58,13 @@ public class HorizontalProgressBar extends View {
 
 
     /**
-     * This constructor skips dimension and paint setup, so paints are null and onDraw would fail;
-     * the attribute-set constructor performs it.
+     * This constructor performs the same dimension and paint setup as the attribute-set
+     * constructor.
      */
     public HorizontalProgressBar(Context context) {
         super(context);
+        initDimensions();
+        initPaints();
     }
 
 
@@ -185,6 +187,7 @@ public class HorizontalProgressBar extends View {
         // Uses the width from the last measure; before the first layout measuredWidth is zero so
         // the line end sits at 0 until set again.
         this.progressX = measuredWidth * progress / 100.0f;
+        this.thumbLeft = Math.max(Math.min(progressX - indicatorWidth / 2, measuredWidth - indicatorWidth), 0);
         this.label = formatPercent(toInt(progress));
         invalidate();
         return this;
