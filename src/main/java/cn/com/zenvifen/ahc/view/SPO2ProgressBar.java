@@ -131,11 +131,12 @@ public class SPO2ProgressBar extends View {
     }
 
     /**
-     * This constructor skips size and paint setup, so onDraw would hit null paints; only the
-     * attribute constructor is usable.
+     * Creates the bar in code with the same size and paint setup as the attribute constructor.
      */
     public SPO2ProgressBar(Context context) {
         super(context);
+        initDimensions( );
+        initPaints( );
     }
 
     public SPO2ProgressBar(Context context, @Nullable AttributeSet attrs) {
