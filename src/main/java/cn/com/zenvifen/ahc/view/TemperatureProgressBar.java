@@ -48,11 +48,13 @@ public class TemperatureProgressBar extends View {
     private static float[] tickValues = new float[]{35.0f, 36.0f, 37.0f, 38.0f, 39.0f, 40.0f, 41.0f, 42.0f};
 
     /**
-     * Only this constructor and the two-argument one exist, and only the two-argument one calls
-     * initDimensions and initPaints.
+     * Only this constructor and the two-argument one exist, and both call initDimensions and
+     * initPaints.
      */
     public TemperatureProgressBar(Context context) {
         super(context);
+        initDimensions();
+        initPaints();
     }
 
     public TemperatureProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -87,13 +89,13 @@ public class TemperatureProgressBar extends View {
     }
 
     /**
-     * For AT_MOST and UNSPECIFIED this returns the last stored measuredWidth, which is 0 until an
-     * EXACTLY pass has set it.
+     * For AT_MOST and UNSPECIFIED this takes the width size the parent offers.
      */
     private int resolveWidth(int mode, int widthSize) {
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
+                measuredWidth = widthSize;
                 break;
             case MeasureSpec.EXACTLY:
                 measuredWidth = widthSize;
