@@ -80,6 +80,8 @@ public class UAProgressBar extends View {
 
     public UAProgressBar(Context context) {
         super(context);
+        initDimensions();
+        initPaints();
     }
 
     public UAProgressBar(Context context, @Nullable AttributeSet attrs) {
