@@ -64,21 +64,22 @@ public class VisionProgressBar extends View {
 
 
     public VisionProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor sets up dimensions and paints; the one-argument constructor leaves
-     * them unset, so onDraw would fail on a null paint.
+     * Sets up dimensions and paints; the one-argument constructor delegates here.
      */
     public VisionProgressBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VisionProgressBar);
         if (ta != null) {
-            // getString returns null when the attribute is absent, so eyeLabel can still be null
-            // on this branch.
+            // getString returns null when the attribute is absent, so the default label is used then.
             eyeLabel = (ta.getString(0));
+            if (eyeLabel == null) {
+                eyeLabel = "左眼";
+            }
         } else {
             eyeLabel = "左眼";
         }
@@ -196,15 +197,14 @@ public class VisionProgressBar extends View {
     }
 
     /**
-     * EXACTLY falls through to the empty cases; AT_MOST and UNSPECIFIED return whatever width held
-     * before, 0 on first measure.
+     * All modes take the width given by the measure spec.
      */
     private int resolveWidth(int specMode, int specSize) {
         switch (specMode) {
             case MeasureSpec.EXACTLY:
-                width = specSize;
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
+                width = specSize;
         }
         return width;
     }
