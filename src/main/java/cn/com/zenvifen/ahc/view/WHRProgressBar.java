@@ -66,11 +66,13 @@ public class WHRProgressBar extends View {
 
     public WHRProgressBar(Context context) {
         super(context);
+
+        initDimensions();
+        initPaints();
     }
 
     /**
-     * Only this constructor sets up dimensions and paints; the one-argument constructor leaves
-     * them unset, so onDraw would fail on a null paint.
+     * Sets up dimensions and paints, as the one-argument constructor does.
      */
     public WHRProgressBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -173,7 +175,7 @@ public class WHRProgressBar extends View {
             barWidth = (int) valuePaint.measureText(statusLabel) + dpToPx(6);
         }
 
-        // Keeps the label box inside the view; width is 0 unless the width spec was EXACTLY.
+        // Keeps the label box inside the view; width is the width resolved in onMeasure.
         if (indicatorX < barWidth / 2) {
             barOffsetX = 0;
         } else if (indicatorX > width - barWidth / 2) {
@@ -209,15 +211,16 @@ public class WHRProgressBar extends View {
     }
 
     /**
-     * EXACTLY falls through to the empty cases; other modes return the previously stored width, 0
-     * on first measure.
+     * EXACTLY and AT_MOST take the spec size; UNSPECIFIED takes the display width.
      */
     private int resolveWidth(int specMode, int specSize) {
         switch (specMode) {
             case MeasureSpec.EXACTLY:
-                width = specSize;
             case MeasureSpec.AT_MOST:
+                width = specSize;
+                break;
             case MeasureSpec.UNSPECIFIED:
+                width = getResources().getDisplayMetrics().widthPixels;
         }
         return width;
     }
