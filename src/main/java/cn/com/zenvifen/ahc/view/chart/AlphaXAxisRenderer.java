@@ -27,9 +27,8 @@ public class AlphaXAxisRenderer extends XAxisRenderer {
         mAxisLinePaint.setStrokeWidth(mXAxis.getAxisLineWidth());
 
         mAxisLinePaint.setPathEffect(mXAxis.getAxisLineDashPathEffect());
-        // The alpha goes on the e paint while the lines are drawn with f, so these axis lines keep
-        // f's own alpha.
-        mAxisLabelPaint.setAlpha(alpha);
+        // The alpha goes on the paint the lines are drawn with, so these axis lines use it.
+        mAxisLinePaint.setAlpha(alpha);
 
         // BOTH_SIDED matches this check and the next one, so it draws both lines.
         if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP
