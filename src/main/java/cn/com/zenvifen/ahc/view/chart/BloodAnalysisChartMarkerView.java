@@ -121,7 +121,10 @@ public class BloodAnalysisChartMarkerView extends MarkerView {
         // coordinates.
         canvas.translate(posX + offset.x, posY + offset.y);
 
+        int dotId = canvas.save();
+        canvas.translate(-offset.x - getWidth() / 2, -offset.y - getHeight() - 5);
         drawMarkerDot(canvas);
+        canvas.restoreToCount(dotId);
 
         draw(canvas);
 
