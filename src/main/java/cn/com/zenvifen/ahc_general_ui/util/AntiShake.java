@@ -40,11 +40,12 @@ public class AntiShake {
     }
 
     /**
-     * The null path walks the call stack two frames up to find the method name, so this must call
-     * isRepeatedCall directly for the caller's own name to be recorded.
+     * The caller's method name is read from the call stack here and passed to isRepeatedCall as
+     * the identifier, so each calling method is recorded under its own name. A Throwable's trace
+     * starts at this method on both the JVM and Android, so element 1 is the caller.
      */
     public boolean isRepeatedCurrentMethod() {
-        return isRepeatedCall(null);
+        return isRepeatedCall(new Throwable().getStackTrace()[1].getMethodName());
     }
 
 
