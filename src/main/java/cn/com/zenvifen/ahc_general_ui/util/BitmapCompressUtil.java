@@ -253,9 +253,9 @@ public class BitmapCompressUtil {
             int qualityStart = 100; //压缩质量开始
             int qualityEnd = 20;    //压缩质量结束
             int i = qualityStart;
-            // The quality goes down in steps of 10 while the output exceeds 200 KB, stopping below
+            // The quality goes down in steps of 10 while the output exceeds 100 KB, stopping below
             // quality 20.
-            while (baos.toByteArray().length / 1024 > 200) {
+            while (baos.toByteArray().length / 1024 > 100) {
                 baos.reset();
                 originBitmap.compress(Bitmap.CompressFormat.JPEG, i, baos);
                 i -= 10;
@@ -267,8 +267,8 @@ public class BitmapCompressUtil {
             byte[] bitmapBytes = baos.toByteArray();
 
             int byteSize = baos.toByteArray().length / 1024;
-            // The size limit checked here, 100 KB, is stricter than the 200 KB loop target, so
-            // output between 100 and 200 KB is rejected.
+            // The size limit checked here, 100 KB, matches the loop target, so output still above
+            // 100 KB at the lowest quality is rejected.
             if (byteSize > 100) {
                 throw new Exception("图片过大");
             }
@@ -321,6 +321,7 @@ public class BitmapCompressUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
 
         } finally {
             if (out != null) {
