@@ -69,8 +69,9 @@ public class CountDownButtonHelper {
      * 让倒计时timer进行强制结束,会触发onfinish方法
      */
     public void forceFinish() {
-        // This only calls onFinish directly; the timer itself keeps running and can still tick or
-        // finish again.
+        // The timer is cancelled first so it cannot tick or finish again, then onFinish is called
+        // directly.
+        timer.cancel();
         timer.onFinish();
     }
 
