@@ -10,10 +10,10 @@ public class IdCardUtil {
      */
     public static String getSequenceCode(String __idCard) {
         if (__idCard.length() == 15) {
-            Log.i(__idCard, "getOrder: " + __idCard.substring(14, 15));
+            Log.i("IdCardUtil", "getOrder: " + __idCard.substring(14, 15));
             return __idCard.substring(14, 15);
         } else {
-            Log.i(__idCard, "getOrder: " + __idCard.substring(16, 17));
+            Log.i("IdCardUtil", "getOrder: " + __idCard.substring(16, 17));
             return __idCard.substring(16, 17);
         }
     }
