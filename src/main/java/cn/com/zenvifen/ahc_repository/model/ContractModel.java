@@ -64,7 +64,7 @@ public class ContractModel implements Parcelable {
         return 0;
     }
 
-    // econtract_url is not written to the parcel
+    // econtract_url is written to the parcel after econtract_status
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order differs from the order the fields are declared in; only the match with
@@ -83,6 +83,7 @@ public class ContractModel implements Parcelable {
         // its read call.
         dest.writeInt(this.years);
         dest.writeInt(this.econtract_status);
+        dest.writeString(this.econtract_url);
         dest.writeInt(this.checked);
         dest.writeInt(this.finance_checked);
         dest.writeInt(this.zero_flag);
@@ -127,6 +128,7 @@ public class ContractModel implements Parcelable {
         this.add_time = in.readString();
         this.years = in.readInt();
         this.econtract_status = in.readInt();
+        this.econtract_url = in.readString();
         this.checked = in.readInt();
         this.finance_checked = in.readInt();
         this.zero_flag = in.readInt();
