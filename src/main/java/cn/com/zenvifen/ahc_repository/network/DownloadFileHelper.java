@@ -35,11 +35,11 @@ public class DownloadFileHelper {
     private Retrofit retrofit;
     public DownloadFileHelper() {
         //日志显示级别
-        HttpLoggingInterceptor.Level level= HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor.Level level= HttpLoggingInterceptor.Level.HEADERS;
         //新建log拦截器
         HttpLoggingInterceptor loggingInterceptor=new HttpLoggingInterceptor();
-        // BODY level logs whole response bodies, which for large downloads means the full file
-        // content in the log.
+        // HEADERS level logs only request and response headers, so downloaded file content is
+        // neither buffered nor written to the log.
         loggingInterceptor.setLevel(level);
         //创建OkHttpClient.Builder
         OkHttpClient client=new OkHttpClient.Builder()
