@@ -195,14 +195,18 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
         if (Integer.parseInt(filterModels
                 .get(filterTabAdapter.getSelectedPosition()).filterId) == 0) {
             //酒店
-            rvCollect.setAdapter(hotelAdapter);
+            if (!loadingMore || rvCollect.getAdapter() != hotelAdapter) {
+                rvCollect.setAdapter(hotelAdapter);
+            }
             // Removing a decoration that was never added leaves the list as it is, so this is safe
             // on the first hotel load.
             rvCollect.removeItemDecoration(gridDecoration);
             requestHotels();
         } else {
             //商品
-            rvCollect.setAdapter(goodsAdapter);
+            if (!loadingMore || rvCollect.getAdapter() != goodsAdapter) {
+                rvCollect.setAdapter(goodsAdapter);
+            }
             // A fresh goods load asks for location first, and the callback sends the request;
             // later pages reuse the ad code already held.
             if (page == 1) {
