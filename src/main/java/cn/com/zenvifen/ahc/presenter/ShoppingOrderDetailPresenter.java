@@ -374,6 +374,8 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 		goodsRepository.goodsAutoCancelOrder(orderNo)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
+					private boolean payStarted;
+
 					@Override
 					public void onSubscribe(Disposable d) {
 						disposables.add(d);
@@ -388,7 +390,9 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 								// called.
 								if (response.model.businesscode == 1) {
 									// The coupon, voucher, count and remarks are passed through
-									// unchanged from the caller to the payment request.
+									// unchanged from the caller to the payment request, which then
+									// dismisses the dialog when it ends.
+									payStarted = true;
 									payGroupOrder(orderNo, num, shareCoupon, shareVoucher, remarks);
 								} else {
 									listener.showPayError(response.retcode, response.msg.prompt);
@@ -412,7 +416,7 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 
 					@Override
 					public void onComplete() {
-						if (listener != null)listener.dismissProgressDialog();
+						if (listener != null && !payStarted)listener.dismissProgressDialog();
 					}
 				});
 	}
