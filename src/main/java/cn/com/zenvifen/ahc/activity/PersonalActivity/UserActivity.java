@@ -192,12 +192,16 @@ public class UserActivity extends BaseActivity implements UserPresenterListener 
                     return;
                 }
                 callAdviser();
+            } else {
+                callAdviser();
             }
         } else if (requestCode == REQUEST_CODE_COUNTRY_CALL && grantResults != null && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
+                callCountryService();
+            } else {
                 callCountryService();
             }
         } else {
