@@ -123,7 +123,10 @@ public class SPO2ChartMarkerView extends MarkerView {
         // The gradient is drawn before translating because it uses chart coordinates.
         canvas.translate(posX + offset.x, posY + offset.y);
 
+        int dotId = canvas.save();
+        canvas.translate(-offset.x - getWidth() / 2, -offset.y - getHeight() - 5);
         drawMarkerDot(canvas);
+        canvas.restoreToCount(dotId);
 
         draw(canvas);
 

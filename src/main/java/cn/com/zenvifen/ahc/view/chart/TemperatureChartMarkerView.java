@@ -132,9 +132,12 @@ public class TemperatureChartMarkerView extends MarkerView {
         drawGradient(canvas, posX);
         // translate to the correct position and draw
         canvas.translate(posX + offset.x, posY + offset.y);
-        // The dot is drawn at the bottom centre of the marker, which after the offset sits on the
-        // data point. It is drawn first, so the marker view paints over it.
+        // The dot is drawn on the data point even where the offset was clamped to the chart. It
+        // is drawn first, so the marker view paints over it.
+        int dotId = canvas.save();
+        canvas.translate(-offset.x - getWidth() / 2, -offset.y - getHeight() - 5);
         drawDot(canvas);
+        canvas.restoreToCount(dotId);
         draw(canvas);
         canvas.restoreToCount(saveId);
     }

@@ -117,7 +117,10 @@ public class ValueChartMarkerView extends MarkerView {
         drawGradient(canvas, posX);
         // translate to the correct position and draw
         canvas.translate(posX + offset.x, posY + offset.y);
+        int dotId = canvas.save();
+        canvas.translate(-offset.x - getWidth() / 2, -offset.y - getHeight() - 5);
         drawDot(canvas);
+        canvas.restoreToCount(dotId);
         draw(canvas);
         canvas.restoreToCount(saveId);
     }
