@@ -276,9 +276,10 @@ public class CHOLProgressBar extends View {
     }
 
     private int resolveWidth(int widthMode, int widthSize) {
-        // Only EXACTLY updates the width; in other modes the last stored value is returned, which
-        // is 0 before any exact pass.
+        // Every mode takes the width the parent offers.
         switch (widthMode) {
+            case MeasureSpec.AT_MOST:
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 measuredWidth = widthSize;
                 break;

@@ -257,14 +257,12 @@ public class HorizontalProgressBar extends View {
     }
 
     /**
-     * Only an exact width is recorded; for wrap_content the previous value, initially zero, is
-     * kept.
+     * Every mode takes the width the parent offers.
      */
     private int measureWidth(int widthMode, int width) {
         switch (widthMode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
-                break;
             case MeasureSpec.EXACTLY:
                 measuredWidth = width;//当布局中设置match_parent或具体值时，会进入此处
                 break;

@@ -235,12 +235,10 @@ public class SPO2ProgressBar extends View {
      * 测量宽度
      */
     private int measureWidth(int mode, int size) {
-        // Under AT_MOST or UNSPECIFIED the width stays at its last value, which is 0 before any
-        // EXACTLY pass.
+        // Every mode takes the width the parent offers.
         switch (mode) {
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
-                break;
             case MeasureSpec.EXACTLY:
                 measuredWidth = size;
                 break;

@@ -119,7 +119,6 @@ public class UAProgressBar extends View {
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
-                break;
             case MeasureSpec.EXACTLY:
                 measuredWidth = widthSize;
                 break;
