@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -644,15 +643,8 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("submitTravelOrderResModel", submitTravelOrderResModel);
-        outState.putBoolean("checkWxPayBack", waitingWxPayBack);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
         // The same keys restored in initData are written here.
         outState.putParcelable("submitTravelOrderResModel", submitTravelOrderResModel);
         outState.putBoolean("checkWxPayBack", waitingWxPayBack);
