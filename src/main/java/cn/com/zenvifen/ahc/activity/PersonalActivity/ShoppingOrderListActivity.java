@@ -157,9 +157,8 @@ public class ShoppingOrderListActivity extends BaseActivity implements ShoppingO
     public void showGoodsOrderList(GetGoodsOrderListResModel orderList) {
         if (pageIndex == 1) {
             goodsOrderList.clear();
-        } else {
-            smartRefreshLayout.finishLoadmore();
         }
+        smartRefreshLayout.finishLoadmore();
         if (orderList.order_list != null && orderList.order_list.size() > 0) {
             goodsOrderList.addAll(orderList.order_list);
             pageIndex++;
@@ -173,9 +172,8 @@ public class ShoppingOrderListActivity extends BaseActivity implements ShoppingO
     public void showRefundOrderList(RefundOrderListResModel refundList) {
         if (pageIndex == 1) {
             refundOrderList.clear();
-        } else {
-            smartRefreshLayout.finishLoadmore();
         }
+        smartRefreshLayout.finishLoadmore();
         if (refundList.refund_order_list != null && refundList.refund_order_list.size() > 0) {
             refundOrderList.addAll(refundList.refund_order_list);
             pageIndex++;

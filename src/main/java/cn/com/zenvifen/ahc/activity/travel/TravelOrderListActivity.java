@@ -213,12 +213,8 @@ public class TravelOrderListActivity extends BaseActivity implements TravelOrder
     // pageIndex 1 means a fresh load, so earlier rows are dropped before the new page is appended.
     if (pageIndex == 1) {
       orderList.clear();
-    } else {
-      if (pageIndex > 1) {
-        smartRefreshLayout.finishLoadmore();
-
-      }
     }
+    smartRefreshLayout.finishLoadmore();
 
     // pageIndex only advances on a non-empty page, so an empty page leaves the next request
     // pointing at the same page; after pages 1 and 2 load, pageIndex is 3.

@@ -328,9 +328,7 @@ public class TravelSearchActivity extends BaseActivity implements TravelLineList
         travelLines.addAll(model.travel_line_list);
         adapter.notifyDataSetChanged();
 
-        if (page > 1) {
-            smartRefreshLayout.finishLoadmore();
-        }
+        smartRefreshLayout.finishLoadmore();
         // An empty page leaves page unchanged, so the next load-more asks for the same page again.
         if (model.travel_line_list.size() > 0) {
             page++;
