@@ -156,6 +156,15 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
     }
 
     @OnClick({R.id.ibtn_goods_num_reduce, R.id.ibtn_goods_num_add, R.id.ll_goods_is_received, R.id.ll_refund_reason, R.id.btn_submit})
