@@ -70,8 +70,12 @@ public class PaymentTest {
 
     /** Opens the pay screen for one room at 398 元, picks that pay type and taps pay. */
     private Dialog openPayWayDialog() {
+        return openPayWayDialog(new PayTypeModel(4, 398, "元", 0, null));
+    }
+
+    private Dialog openPayWayDialog(PayTypeModel payType) {
         ArrayList<PayTypeModel> payTypes = new ArrayList<>();
-        payTypes.add(new PayTypeModel(4, 398, "元", 0, null));
+        payTypes.add(payType);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelOrderPayActivity.class);
         intent.putExtra("room_type_id", "R2001");
         intent.putExtra("check_in_date", "2024-06-01");
@@ -107,6 +111,15 @@ public class PaymentTest {
         assertTrue(dialog.isShowing());
         String shown = Screens.text(dialog.getWindow().getDecorView());
         assertTrue(shown, shown.contains("398.00元"));
+    }
+
+    @Test
+    public void nightsAndFudouCheckTheFudouPartAgainstTheFudouBalance() {
+        // 2 nights and 100 福豆 are asked; 5 nights and 50 福豆 are held
+        server.put("mobile/user/getAvailableBalanceList", "{\"account_type_list\":[{\"balance_type\":1,\"amount_left\":5,\"fail_message\":\"\"},"
+                + "{\"balance_type\":9,\"amount_left\":50,\"fail_message\":\"\"}]}");
+        openPayWayDialog(new PayTypeModel(13, 2, "间", 100, "福豆"));
+        assertEquals("福豆账户余额不足，请选择其他支付方式", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

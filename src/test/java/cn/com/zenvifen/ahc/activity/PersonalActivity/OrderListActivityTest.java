@@ -19,6 +19,9 @@ import cn.com.zenvifen.ahc.TestServer;
 import cn.com.zenvifen.ahc.activity.HotelActivity.ActivityFeeDetailActivity;
 import cn.com.zenvifen.stub.AhcStubServer;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +72,20 @@ public class OrderListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HO1001", next.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void cancelOfAnOrderNamedWithoutAHyphenGoesOnToItsDetail() throws Exception {
+        AhcStubServer server = TestServer.get();
+        String list = new String(Files.readAllBytes(Paths.get("stubs/server/data/mobile/user/getOrderList.json")), "UTF-8");
+        server.put("mobile/user/getOrderList", list.replace("北京颐和园康养酒店-豪华大床房", "北京颐和园康养酒店"));
+        OrderListActivity activity = open();
+        Screens.tap(row(activity, 0).itemView.findViewById(R.id.tv_cancel_order));
+        Screens.settle();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.settle();
+
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

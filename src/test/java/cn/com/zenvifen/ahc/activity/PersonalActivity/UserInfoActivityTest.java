@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -118,6 +119,24 @@ public class UserInfoActivityTest {
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(photo, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRebuiltStillGoesToTheCrop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, open().getIntent()).setup();
+        Screens.tap(controller.get().findViewById(R.id.rl_head_view));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_camera));
+        Intent capture = shadowOf(controller.get()).getNextStartedActivity();
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File taken = new File(controller.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(taken)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        UserInfoActivity rebuilt = controller.recreate().get();
+        shadowOf(rebuilt).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(photo, shadowOf(rebuilt).getNextStartedActivity().getParcelableExtra(UCrop.EXTRA_INPUT_URI));
     }
 
     @Test

@@ -140,4 +140,16 @@ public class GoodsDetailActivityTest {
         assertEquals(activity.getString(R.string.info_this_goods_un_use), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void goodsThatFailToLoadOpenNoDialog() {
+        AhcStubServer server = TestServer.get();
+        ShopScreens.signIn();
+        server.put("mobile/goods/getGoodsDetail", "{\"retcode\":-3,\"msg\":{\"error\":\"x\",\"prompt\":\"商品不存在\"}}");
+        GoodsDetailActivity activity = open(3001);
+
+        Screens.tap(activity.findViewById(R.id.btn_buy_now));
+        Screens.tap(activity.findViewById(R.id.tv_goods_parameter));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -3,6 +3,7 @@ package cn.com.zenvifen.ahc.activity.shopping;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageButton;
 
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.com.zenvifen.ahc.R;
 import cn.com.zenvifen.ahc.Screens;
@@ -121,6 +123,28 @@ public class ShoppingTrolleyActivityTest {
         Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(0, db.getValidTrolleyGoods(ShopScreens.USER_ID).size());
+    }
+
+    @Test
+    public void editingALineWithoutChangingItKeepsIt() throws Exception {
+        fillCart();
+        List<ShoppingTrolleyGoodsModel> before = db.getValidTrolleyGoods(ShopScreens.USER_ID);
+        ShoppingTrolleyGoodsModel line = before.get(0);
+        db.mergeGoods(ShopScreens.USER_ID, line.goodsTrolleyId, line);
+
+        assertEquals(before.size(), db.getValidTrolleyGoods(ShopScreens.USER_ID).size());
+    }
+
+    @Test
+    public void aVersionOneCartUpgradesToTheCurrentTable() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("ahc.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE goodsTrolleyData (goods_id INTEGER)");
+        old.setVersion(1);
+        old.close();
+
+        assertEquals(0, new AHCSQLiteOpenHelper(RuntimeEnvironment.getApplication()).getValidTrolleyGoods(ShopScreens.USER_ID).size());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -127,5 +129,21 @@ public class SubmitTravelOrderActivityTest {
         Screens.tap(submit.findViewById(R.id.btn_submit));
         Screens.settle();
         assertEquals(3280.0, server.lastRequest("submitGroupPayOrder").args().get("total_amount").getAsDouble(), 0);
+    }
+
+    @Test
+    public void anOrderWhoseCouponsFailToLoadIsSentAtItsPrice() throws Exception {
+        AhcStubServer server = TestServer.get();
+        server.put("mobile/travel/getAvailableGroupPayCouponList", "{\"retcode\":-3,\"msg\":{\"error\":\"x\",\"prompt\":\"查询失败\"}}");
+        LocalData.getInstance(RuntimeEnvironment.getApplication()).setPaymentPasswordSet(true);
+        SubmitTravelOrderActivity submit = open();
+        chooseFirstGuest(submit);
+        ((CheckBox) submit.findViewById(R.id.cb_check_agree)).setChecked(true);
+        Screens.tap(submit.findViewById(R.id.btn_submit));
+        Screens.settle();
+
+        JsonObject sent = server.lastRequest("submitGroupPayOrder").args();
+        assertTrue(sent.get("order_price").getAsDouble() > 0);
+        assertEquals(sent.get("order_price").getAsDouble(), sent.get("total_amount").getAsDouble(), 0);
     }
 }
