@@ -136,6 +136,8 @@ public class SubmitTravelOrderActivityTest {
         AhcStubServer server = TestServer.get();
         server.put("mobile/travel/getAvailableGroupPayCouponList", "{\"retcode\":-3,\"msg\":{\"error\":\"x\",\"prompt\":\"查询失败\"}}");
         LocalData.getInstance(RuntimeEnvironment.getApplication()).setPaymentPasswordSet(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SubmitTravelOrderActivity submit = open();
         chooseFirstGuest(submit);
         ((CheckBox) submit.findViewById(R.id.cb_check_agree)).setChecked(true);
