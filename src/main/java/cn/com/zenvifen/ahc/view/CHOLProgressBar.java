@@ -180,11 +180,12 @@ public class CHOLProgressBar extends View {
     }
 
     /**
-     * This constructor skips initDimensions and initPaints, so the paints stay null and onDraw
-     * would fail on them.
+     * This constructor runs initDimensions and initPaints, the same as the attribute constructor.
      */
     public CHOLProgressBar(Context context) {
         super(context);
+        initDimensions();
+        initPaints();
     }
 
     public CHOLProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -275,9 +276,10 @@ public class CHOLProgressBar extends View {
     }
 
     private int resolveWidth(int widthMode, int widthSize) {
-        // Only EXACTLY updates the width; in other modes the last stored value is returned, which
-        // is 0 before any exact pass.
+        // Every mode takes the width the parent offers.
         switch (widthMode) {
+            case MeasureSpec.AT_MOST:
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 measuredWidth = widthSize;
                 break;

@@ -131,11 +131,12 @@ public class SPO2ProgressBar extends View {
     }
 
     /**
-     * This constructor skips size and paint setup, so onDraw would hit null paints; only the
-     * attribute constructor is usable.
+     * Creates the bar in code with the same size and paint setup as the attribute constructor.
      */
     public SPO2ProgressBar(Context context) {
         super(context);
+        initDimensions( );
+        initPaints( );
     }
 
     public SPO2ProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -234,12 +235,10 @@ public class SPO2ProgressBar extends View {
      * 测量宽度
      */
     private int measureWidth(int mode, int size) {
-        // Under AT_MOST or UNSPECIFIED the width stays at its last value, which is 0 before any
-        // EXACTLY pass.
+        // Every mode takes the width the parent offers.
         switch (mode) {
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
-                break;
             case MeasureSpec.EXACTLY:
                 measuredWidth = size;
                 break;

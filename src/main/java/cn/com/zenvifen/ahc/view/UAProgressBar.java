@@ -80,6 +80,8 @@ public class UAProgressBar extends View {
 
     public UAProgressBar(Context context) {
         super(context);
+        initDimensions();
+        initPaints();
     }
 
     public UAProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -117,7 +119,6 @@ public class UAProgressBar extends View {
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
-                break;
             case MeasureSpec.EXACTLY:
                 measuredWidth = widthSize;
                 break;

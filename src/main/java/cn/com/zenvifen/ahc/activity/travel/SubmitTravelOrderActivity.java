@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -367,6 +366,7 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
         }
         //订单总金额
         tvOrderMoney.setText(PayWayUtils.formatGroupPayDiscount(payTypeId, totalType1Price, type1Unit, totalType2Price, type2Unit));
+        refreshCouponInfo();
         //查询集团支付可用优惠券
         presenter.loadGroupPayCoupons(travelLineDetail.travel_line_id, totalType1Price, totalType2Price, payTypeId);
     }
@@ -643,8 +643,8 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The same keys restored in initData are written here.
         outState.putParcelable("submitTravelOrderResModel", submitTravelOrderResModel);
         outState.putBoolean("checkWxPayBack", waitingWxPayBack);
@@ -921,8 +921,8 @@ public class SubmitTravelOrderActivity extends BaseActivity implements SubmitTra
             selectPayWayDialogHelper = new SelectPayWayDialogHelper(this, true);
         }
 
-        // The need-pay amounts come from refreshPriceDisplay. They are stale if the coupon list
-        // has not come back since the last change to the guests.
+        // The need-pay amounts come from refreshPriceDisplay, which runs again whenever the
+        // guests change and when the coupon list comes back.
         selectPayWayDialogHelper.setPayData(payTypeId, needPayType1Price, type1Unit, needPayType2Price, type2Unit, res.account_type_list);
 
         //去支付
