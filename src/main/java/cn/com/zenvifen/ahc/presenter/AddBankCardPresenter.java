@@ -77,7 +77,7 @@ public class AddBankCardPresenter extends BasePresenter {
     public void addBankCard(int bankId, String bankcardNumber, String phoneNumber, String verifyingCode, String identityNumber) {
         listener.showProgressDialog();
 
-        userRepository.updateBankCard(bankId, bankcardNumber, phoneNumber, verifyingCode, identityNumber)
+        userRepository.addBankCard(bankId, bankcardNumber, phoneNumber, verifyingCode, identityNumber)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

@@ -109,13 +109,13 @@ public class WalletPresenter extends BasePresenter {
     }
 
     /**
-     * The repository's updatePersonalInfo is its deleteCard call. A deleted card reloads the list.
+     * A deleted card reloads the list.
      */
     public void deleteBankCard(String bankCardId) {
         if (listener != null) {
             listener.showProgressDialog();
         }
-        walletRepository.updatePersonalInfo(bankCardId).observeOn(AndroidSchedulers.mainThread())
+        walletRepository.deleteBankCard(bankCardId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<EmptyResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -89,17 +89,17 @@ public class UserRepository {
     }
 
     /**
-     * Despite the name, this calls updateUserEcontract with the given string.
+     * Signs the electronic contract through updateUserEcontract.
      */
-    public Observable<AHCBaseResponse<Object>> removeBankCard(String orderNo) {
+    public Observable<AHCBaseResponse<Object>> signEcontract(String orderNo) {
         return remoteData.updateUserEcontract(orderNo);
     }
 
     /**
-     * Signs the electronic contract; the same call as removeBankCard.
+     * Signs the electronic contract; the same call as signEcontract.
      */
     public Observable<AHCBaseResponse<Object>> sign(String orderNo) {
-        return removeBankCard(orderNo);
+        return signEcontract(orderNo);
     }
 
     public Observable<AHCBaseResponse<Object>> updateUserInfo(String info) {
@@ -117,10 +117,7 @@ public class UserRepository {
         return instance;
     }
 
-    /**
-     * Despite the name, this calls setDefaultCard.
-     */
-    public Observable<AHCBaseResponse<EmptyResModel>> bindBankCard(String orderNo) {
+    public Observable<AHCBaseResponse<EmptyResModel>> setDefaultCard(String orderNo) {
         return remoteData.setDefaultCard(localData.getUserId(), orderNo, localData.getClientToken());
     }
 
@@ -176,17 +173,14 @@ public class UserRepository {
         return remoteData.getAccountRechargeRecord(phone);
     }
 
-    /**
-     * Despite the name, this calls deleteCard with the given string.
-     */
-    public Observable<AHCBaseResponse<EmptyResModel>> updatePersonalInfo(String orderNo) {
+    public Observable<AHCBaseResponse<EmptyResModel>> deleteBankCard(String orderNo) {
         return remoteData.deleteCard(localData.getUserId(), orderNo, localData.getClientToken());
     }
 
     /**
-     * Despite the name, this calls addBankCard; orderId is sent in the slot after the user id.
+     * orderId is sent in the slot after the user id.
      */
-    public Observable<AHCBaseResponse<Object>> updateBankCard(int orderId, String cardName, String cardNo, String mobile, String bankCode) {
+    public Observable<AHCBaseResponse<Object>> addBankCard(int orderId, String cardName, String cardNo, String mobile, String bankCode) {
         return remoteData.addBankCard(localData.getUserId(), orderId, cardName, cardNo, mobile, bankCode, localData.getClientToken());
     }
 
