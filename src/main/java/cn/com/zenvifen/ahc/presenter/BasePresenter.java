@@ -31,7 +31,7 @@ public class BasePresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Base
         if(listener != null) {
             listener.showProgressDialog();
         }
-        commonRepository.getAuthInfo()
+        commonRepository.logout()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -39,7 +39,7 @@ public class BasePresenter extends cn.com.zenvifen.ahc_general_ui.presenter.Base
                         disposables.add(d);
                     }
 
-                    // Every response from getAuthInfo is reported through onRequestFailed with its
+                    // Every response from logout is reported through onRequestFailed with its
                     // retcode, whatever that code is.
                     @Override
                     public void onNext(AHCBaseResponse<Object> response) {

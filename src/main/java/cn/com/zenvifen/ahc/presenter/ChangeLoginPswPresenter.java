@@ -29,7 +29,7 @@ public class ChangeLoginPswPresenter extends BasePresenter {
      * No progress dialog is shown here, yet onComplete and onError dismiss one.
      */
     public void changeLoginPassword(String password, String newPassword) {
-        repository.resetPassword(password, newPassword)
+        repository.updateLoginPassword(password, newPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
 

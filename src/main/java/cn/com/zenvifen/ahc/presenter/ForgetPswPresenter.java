@@ -27,8 +27,8 @@ public class ForgetPswPresenter extends BasePresenter {
     public void resetPassword(String phone, String verificationCode, String password) {
         // Called without a null check, unlike the error and completion paths.
         listener.showProgressDialog();
-        // The phone, code and new password are all passed to checkVerifyingCode.
-        commonRepository.checkVerifyingCode(phone, verificationCode, password)
+        // The phone, code and new password are all passed to forgetPassword.
+        commonRepository.forgetPassword(phone, verificationCode, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
@@ -66,9 +66,9 @@ public class ForgetPswPresenter extends BasePresenter {
             listener.showProgressDialog();
         }
 
-        // Every reply from getAuthInfo, successful or not, is reported to the listener through
+        // Every reply from logout, successful or not, is reported to the listener through
         // onRequestFailed.
-        commonRepository.getAuthInfo()
+        commonRepository.logout()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

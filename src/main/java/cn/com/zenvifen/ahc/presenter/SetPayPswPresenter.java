@@ -31,9 +31,9 @@ public class SetPayPswPresenter extends BasePresenter {
      * dismissProgressDialog.
      */
     public void setPayPassword(String password, String confirmPassword, String verifyingCode) {
-        // All three strings go to updateProfile as given, and any comparison of password and
+        // All three strings go to updatePaymentPassword as given, and any comparison of password and
         // confirmPassword happens outside this method.
-        commonRepository.updateProfile(password, confirmPassword, verifyingCode).observeOn(AndroidSchedulers.mainThread())
+        commonRepository.updatePaymentPassword(password, confirmPassword, verifyingCode).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -73,7 +73,7 @@ public class SetPayPswPresenter extends BasePresenter {
      * showPayPswResult.
      */
     public void checkPayPswCode(final String password) {
-        commonRepository.updatePassword(password).observeOn(AndroidSchedulers.mainThread())
+        commonRepository.verifyPaymentPassword(password).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -116,7 +116,7 @@ public class UserInfoPresenter extends cn.com.zenvifen.ahc_general_ui.presenter.
             listener.showProgressDialog();
         }
         commonRepository
-                .getAuthInfo()
+                .logout()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

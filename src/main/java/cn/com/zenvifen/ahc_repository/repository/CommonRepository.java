@@ -69,7 +69,7 @@ public class CommonRepository {
     /**
      * Signs the stored user out on the server.
      */
-    public Observable<AHCBaseResponse<Object>> getAuthInfo() {
+    public Observable<AHCBaseResponse<Object>> logout() {
         return remoteData.logout(localData.getUserId(),localData.getClientToken());
     }
 
@@ -89,17 +89,17 @@ public class CommonRepository {
 
     /**
      * The profile, password and reset calls all send the stored user id and current token with the
-     * request. updateProfile sets the payment password: the pay-password screen passes the new
+     * request. updatePaymentPassword sets the payment password: the pay-password screen passes the new
      * password, the old one it has checked (empty when there is none) and the verification code
      * (empty unless the password was forgotten), sent as verification code, old and new password.
-     * updatePassword checks the current payment password.
+     * verifyPaymentPassword checks the current payment password.
      */
-    public Observable<AHCBaseResponse<Object>> updateProfile(String nickName, String icon, String signature) {
+    public Observable<AHCBaseResponse<Object>> updatePaymentPassword(String nickName, String icon, String signature) {
         return remoteData.updatePaymentPassword(localData.getUserId(),signature,icon,nickName,getToken());
     }
 
 
-    public Observable<AHCBaseResponse<Object>> updatePassword(String newPassword) {
+    public Observable<AHCBaseResponse<Object>> verifyPaymentPassword(String newPassword) {
         return remoteData.verifyPaymentPassword(localData.getUserId(),newPassword,getToken());
     }
 
@@ -147,7 +147,7 @@ public class CommonRepository {
         return remoteData.getVerifyingCode(iphone,verifyingType);
     }
 
-    public Observable<AHCBaseResponse<Object>> checkVerifyingCode(String iphone, String verifyingCode, String verifyingType) {
+    public Observable<AHCBaseResponse<Object>> forgetPassword(String iphone, String verifyingCode, String verifyingType) {
         return remoteData.forgetPassword(iphone,verifyingCode,verifyingType);
     }
 
@@ -163,7 +163,7 @@ public class CommonRepository {
         return remoteData.uploadImages(imagePath);
     }
 
-    public Observable<AHCBaseResponse<Object>> resetPassword(String iPhone, String newPassword) {
+    public Observable<AHCBaseResponse<Object>> updateLoginPassword(String iPhone, String newPassword) {
         // Changes the login password: the old one first, then the new one. The token is whatever
         // LocalData holds at that moment.
         return remoteData.updateLoginPassword(localData.getUserId(),iPhone,newPassword,getToken());
