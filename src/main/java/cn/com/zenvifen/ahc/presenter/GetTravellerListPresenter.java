@@ -32,7 +32,7 @@ public class GetTravellerListPresenter extends BasePresenter {
 
         // Deleting a traveller goes through confirmHotelOrder with the traveller id, and the reply
         // prompt goes to onTravellerListFailed.
-        hotelRepository.confirmHotelOrder(travellerId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
+        hotelRepository.deleteTraveller(travellerId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -68,7 +68,7 @@ public class HomeFPresenter extends BasePresenter {
         // The argument 2 is passed through to the banner request; HealthLifeFPresenter asks with
         // 100.
         Observable<AHCBaseResponse<GetGoodsBannerListResModel>> observableBanner = commonRepository.getGoodsBannerList(2);
-        Observable<AHCBaseResponse<GetHotelListResModel>> observableHotel = hotelRepository.getHotelListByPage(page_index, page_size);
+        Observable<AHCBaseResponse<GetHotelListResModel>> observableHotel = hotelRepository.getHotHotelList(page_index, page_size);
         //推荐的商品
         Observable<AHCBaseResponse<GetGoodsRecommendListResModel>> observableRecommendGoods = goodsRepository.getGoodsRecommendList();
         Observable<AHCBaseResponse<GetNewsListResModel>> observableNews = noticeRepository.getNewsList(1,1,0);

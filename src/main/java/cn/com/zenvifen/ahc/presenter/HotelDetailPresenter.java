@@ -175,7 +175,7 @@ public class HotelDetailPresenter extends BasePresenter {
   public void submitOperation(String orderId, int orderOperation) {
     listener.showProgressDialog();
 
-    hotelRepository.operateHotelOrder(orderId, orderOperation)
+    hotelRepository.collectHotel(orderId, orderOperation)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<Object>>() {
 

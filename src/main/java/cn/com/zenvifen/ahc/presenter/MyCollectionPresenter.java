@@ -50,7 +50,7 @@ public class MyCollectionPresenter extends cn.com.zenvifen.ahc_general_ui.presen
         if(listener != null){
             listener.showProgressDialog();
         }
-        hotelRepository.getHotelList(pageNo, pageSize)     //获取酒店列表
+        hotelRepository.getCollectionHotelList(pageNo, pageSize)     //获取酒店列表
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetHotelListResModel>>() {
                     // Each subscription is registered with the base presenter's disposables so it

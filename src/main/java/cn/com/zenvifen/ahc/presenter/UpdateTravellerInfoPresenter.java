@@ -79,7 +79,7 @@ public class UpdateTravellerInfoPresenter extends cn.com.zenvifen.ahc_general_ui
     public void submitTravellerInfo(String orderId) {
         listener.showProgressDialog();
         hotelRepository
-                .confirmHotelOrder(orderId)
+                .deleteTraveller(orderId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

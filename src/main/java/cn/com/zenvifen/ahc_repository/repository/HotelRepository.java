@@ -57,8 +57,7 @@ public class HotelRepository {
      *
      * @return
      */
-    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(int pageNum, int pageSize) {
-        // Despite the name, this returns the current user's collected hotels, not a general list.
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getCollectionHotelList(int pageNum, int pageSize) {
         return remoteData.getCollectionHotelList(localData.getUserId(), pageNum, pageSize, localData.getClientToken());
     }
 
@@ -120,7 +119,7 @@ public class HotelRepository {
      * @param pageSize
      * @return
      */
-    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelListByPage(int pageNum, int pageSize) {
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotHotelList(int pageNum, int pageSize) {
         // Returns the hot-hotel list and needs no login data.
         return remoteData.getHotHotelList(pageNum, pageSize);
     }
@@ -256,9 +255,7 @@ public class HotelRepository {
      * @param collect 0 取消收藏   1   收藏
      * @return
      */
-    public Observable<AHCBaseResponse<Object>> operateHotelOrder(String id, int collect) {
-        // Despite the name, this only collects or uncollects a hotel; per the doc above, 0 removes
-        // it and 1 adds it.
+    public Observable<AHCBaseResponse<Object>> collectHotel(String id, int collect) {
         return remoteData.collectHotel(id, localData.getUserId(), collect, localData.getClientToken());
     }
 
@@ -268,8 +265,7 @@ public class HotelRepository {
      * @param travellersId
      * @return
      */
-    public Observable<AHCBaseResponse<Object>> confirmHotelOrder(String travellersId) {
-        // Despite the name, this deletes a traveller.
+    public Observable<AHCBaseResponse<Object>> deleteTraveller(String travellersId) {
         return remoteData.deleteTraveller(localData.getUserId(), travellersId, localData.getClientToken());
     }
 
