@@ -169,13 +169,12 @@ public class HotelDetailPresenter extends BasePresenter {
   }
 
   /**
-   * Sends an order operation code for the given order; the response carries no model, only a
-   * message.
+   * Collects (1) or uncollects (0) the hotel; the response carries no model, only a message.
    */
-  public void submitOperation(String orderId, int orderOperation) {
+  public void collectHotel(String hotelId, int collect) {
     listener.showProgressDialog();
 
-    hotelRepository.collectHotel(orderId, orderOperation)
+    hotelRepository.collectHotel(hotelId, collect)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<Object>>() {
 

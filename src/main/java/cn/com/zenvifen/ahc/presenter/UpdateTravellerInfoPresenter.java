@@ -73,13 +73,12 @@ public class UpdateTravellerInfoPresenter extends cn.com.zenvifen.ahc_general_ui
     }
 
     /**
-     * Confirms the hotel order for orderId through the same progress-dialog lifecycle as
-     * updateTravellerInfo.
+     * Deletes the traveller through the same progress-dialog lifecycle as updateTravellerInfo.
      */
-    public void submitTravellerInfo(String orderId) {
+    public void deleteTraveller(String travellerId) {
         listener.showProgressDialog();
         hotelRepository
-                .deleteTraveller(orderId)
+                .deleteTraveller(travellerId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

@@ -162,7 +162,7 @@ public class HotelDetailActivity extends BaseActivity implements HotelDetailPres
             // 1 collects the hotel and 0 takes it out of the collection.
             boolean isAdd = hotelDetail.is_collect != 1;
             UmMobClickHelper.trackHotelCollect(this, isAdd, hotelId, hotelDetail.hotel_name);
-            presenter.submitOperation(hotelId, isAdd ? 1 : 0);
+            presenter.collectHotel(hotelId, isAdd ? 1 : 0);
         }
     }
 

@@ -51,7 +51,7 @@ public class AddPassengerActivity extends BaseActivity implements UpdateTravelle
                     public void onClick(DialogInterface dialog, int which) {
                         // Deleting passes only the traveller id; traveller is non-null here
                         // because the delete action is wired only in edit mode.
-                        presenter.submitTravellerInfo(traveller.traveller_id);
+                        presenter.deleteTraveller(traveller.traveller_id);
                     }
                 })
                 .setNegativeButton(R.string.info_cancel, null)
