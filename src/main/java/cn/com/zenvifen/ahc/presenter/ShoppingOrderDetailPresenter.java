@@ -324,12 +324,12 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 	}
 
 	/**
-	 * Only reached from checkAndDeleteOrder after the server-side check passes.
+	 * Only reached from checkAndConfirmReceipt after the server-side check passes.
 	 */
-	private void deleteOrder(String orderNo) {
+	private void confirmReceipt(String orderNo) {
 		if (listener != null)listener.showProgressDialog();
 
-		goodsRepository.deleteOrder(orderNo)
+		goodsRepository.confirmReceipt(orderNo)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<AHCBaseResponse<Object>>() {
 					@Override
@@ -476,9 +476,9 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 	}
 
 	/**
-	 * The orderNo is final because the inner observer passes it on to deleteOrder.
+	 * The orderNo is final because the inner observer passes it on to confirmReceipt.
 	 */
-	public void checkAndDeleteOrder(final String orderNo) {
+	public void checkAndConfirmReceipt(final String orderNo) {
 		if (listener != null)listener.showProgressDialog();
 
 		goodsRepository.goodsAutoCancelOrder(orderNo)
@@ -493,10 +493,10 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 					public void onNext(AHCBaseResponse<GoodsAutoCancelOrderResModel> response) {
 						if (listener != null) {
 							if (response.model != null) {
-								// Deletion is attempted only when the check returns businesscode
+								// Receipt is confirmed only when the check returns businesscode
 								// 1; any other outcome is shown as a refund error.
 								if (response.model.businesscode == 1) {
-									deleteOrder(orderNo);
+									confirmReceipt(orderNo);
 								} else {
 									listener.showRefundError(response.retcode, response.msg.prompt);
 								}

@@ -141,13 +141,13 @@ public class ShoppingOrderListPresenter extends cn.com.zenvifen.ahc_general_ui.p
     }
 
     /**
-     * 删除订单
+     * 确定收货
      */
-    public void removeOrder(String orderId) {
+    public void confirmReceipt(String orderId) {
         if (listener != null)
             listener.showProgressDialog();
-        // A delete result of any kind is reported through showListError with the server prompt.
-        goodsRepository.deleteGoodsOrder(orderId)
+        // A confirm-receipt result of any kind is reported through showListError with the server prompt.
+        goodsRepository.confirmReceipt(orderId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

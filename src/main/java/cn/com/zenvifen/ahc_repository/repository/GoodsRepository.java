@@ -378,8 +378,7 @@ public class GoodsRepository {
      * @param transId
      * @return
      */
-    public Observable<AHCBaseResponse<Object>> updateGoodsOrder(String transId) {
-        // Despite the name, this calls confirmHarvest, the confirm-receipt call.
+    public Observable<AHCBaseResponse<Object>> confirmReceipt(String transId) {
         return remoteData.confirmHarvest(localData.getUserId(), transId, localData.getClientToken());
     }
 
@@ -389,35 +388,20 @@ public class GoodsRepository {
      * @param transId
      * @return
      */
-    public Observable<AHCBaseResponse<Object>> handleGoodsOrder(String transId) {
-        // Despite the name, this calls cancelGoodsOrder.
+    public Observable<AHCBaseResponse<Object>> cancelGoodsOrder(String transId) {
         return remoteData.cancelGoodsOrder(localData.getUserId(), transId, localData.getClientToken());
     }
 
     /**
      * Other names presenters use for the order calls: goodsAutoCancelOrder is cancelGoodsAutoOrder,
-     * cancelOrder and cancelGoodsOrder are handleGoodsOrder, and deleteOrder and deleteGoodsOrder
-     * are updateGoodsOrder, the confirm-receipt call, since the server has no call that deletes an
-     * order.
+     * and cancelOrder is cancelGoodsOrder. The server has no call that deletes an order.
      */
     public Observable<AHCBaseResponse<GoodsAutoCancelOrderResModel>> goodsAutoCancelOrder(String orderNo) {
         return cancelGoodsAutoOrder(orderNo);
     }
 
     public Observable<AHCBaseResponse<Object>> cancelOrder(String transId) {
-        return handleGoodsOrder(transId);
-    }
-
-    public Observable<AHCBaseResponse<Object>> cancelGoodsOrder(String transId) {
-        return handleGoodsOrder(transId);
-    }
-
-    public Observable<AHCBaseResponse<Object>> deleteOrder(String transId) {
-        return updateGoodsOrder(transId);
-    }
-
-    public Observable<AHCBaseResponse<Object>> deleteGoodsOrder(String transId) {
-        return updateGoodsOrder(transId);
+        return cancelGoodsOrder(transId);
     }
 
     /**

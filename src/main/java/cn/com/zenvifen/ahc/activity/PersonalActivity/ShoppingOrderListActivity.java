@@ -261,7 +261,7 @@ public class ShoppingOrderListActivity extends BaseActivity implements ShoppingO
                 .setPositiveButton(R.string.info_sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.removeOrder(goodsOrderList.get(position).trade_number);
+                        presenter.confirmReceipt(goodsOrderList.get(position).trade_number);
                     }
                 })
                 .setNegativeButton(R.string.info_cancel, null)

@@ -249,7 +249,7 @@ public class ShoppingOrderDetailActivity extends BaseActivity implements Shoppin
                         .setPositiveButton(R.string.info_sure, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                presenter.checkAndDeleteOrder(orderDetail.trade_number);
+                                presenter.checkAndConfirmReceipt(orderDetail.trade_number);
                             }
                         })
                         .setNegativeButton(R.string.info_cancel, null)
