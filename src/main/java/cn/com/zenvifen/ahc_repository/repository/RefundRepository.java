@@ -78,10 +78,9 @@ public class RefundRepository {
 
     /**
      * This sends logistics details through postLogistics, whose request body takes the express
-     * number, the express company, the user id and the refund order id in that order. The method
-     * name does not match the remote call it makes.
+     * number, the express company, the user id and the refund order id in that order.
      */
-    public Observable<AHCBaseResponse<Object>> updateRefundStatus(String orderNo,
+    public Observable<AHCBaseResponse<Object>> postLogistics(String orderNo,
                                                                   String logisticsNo,
                                                                   String outLogisticsCompanyCode) {
         return remoteData.postLogistics(logisticsNo, outLogisticsCompanyCode, localData.getUserId(), orderNo, localData.getClientToken());
@@ -92,7 +91,7 @@ public class RefundRepository {
      * last.
      */
     public Observable<AHCBaseResponse<Object>> submitExpressInfo(String expressName, String expressNo, String refundId) {
-        return updateRefundStatus(refundId, expressName, expressNo);
+        return postLogistics(refundId, expressName, expressNo);
     }
 
     public Observable<AHCBaseResponse<Object>> cancelRefund(String orderNo) {
