@@ -25,13 +25,13 @@ public class InputExpressInfoPresenter extends BasePresenter {
 		this.refundRepository = refundRepository;
 	}
 
-	public void submitExpressInfo(String refundId,String expressName,String expressNo){
+	public void submitExpressInfo(String refundId,String expressNo,String expressCompany){
 		if(listener!=null){
 			listener.showLoading();
 		}
-		// The repository takes the express name and number before the refund id, a different order
-		// from this method's parameters.
-		refundRepository.submitExpressInfo(expressName, expressNo, refundId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
+		// The repository takes the express number and company before the refund id, a different
+		// order from this method's parameters.
+		refundRepository.submitExpressInfo(expressNo, expressCompany, refundId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
 
 			@Override
 			public void onSubscribe(Disposable d) {

@@ -80,18 +80,18 @@ public class RefundRepository {
      * This sends logistics details through postLogistics, whose request body takes the express
      * number, the express company, the user id and the refund order id in that order.
      */
-    public Observable<AHCBaseResponse<Object>> postLogistics(String orderNo,
-                                                                  String logisticsNo,
-                                                                  String outLogisticsCompanyCode) {
-        return remoteData.postLogistics(logisticsNo, outLogisticsCompanyCode, localData.getUserId(), orderNo, localData.getClientToken());
+    public Observable<AHCBaseResponse<Object>> postLogistics(String refundId,
+                                                             String expressNo,
+                                                             String expressCompany) {
+        return remoteData.postLogistics(expressNo, expressCompany, localData.getUserId(), refundId, localData.getClientToken());
     }
 
     /**
      * The express screen passes the express number and company first and the refund order number
      * last.
      */
-    public Observable<AHCBaseResponse<Object>> submitExpressInfo(String expressName, String expressNo, String refundId) {
-        return postLogistics(refundId, expressName, expressNo);
+    public Observable<AHCBaseResponse<Object>> submitExpressInfo(String expressNo, String expressCompany, String refundId) {
+        return postLogistics(refundId, expressNo, expressCompany);
     }
 
     public Observable<AHCBaseResponse<Object>> cancelRefund(String orderNo) {

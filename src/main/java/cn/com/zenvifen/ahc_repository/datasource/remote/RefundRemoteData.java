@@ -110,15 +110,15 @@ public class RefundRemoteData {
     /**
      * 售后订单邮寄
      *
-     * @param refundTradeNo 退款订单号
-     * @param logoName      快递公司名称
-     * @param logoNo        快递单号
-     * @param remark        备注
-     * @param goodsRefundToken 令牌
+     * @param expressNo      快递单号
+     * @param expressCompany 快递公司
+     * @param userId         用户ID
+     * @param refundId       退款订单号
+     * @param clientToken    令牌
      */
-    public Observable<AHCBaseResponse<Object>> postLogistics(String refundTradeNo, String logoName, String logoNo, String remark, String goodsRefundToken) {
-        RefundPostLogisticsPostModel refundPostLogisticsPostModel = new RefundPostLogisticsPostModel(refundTradeNo, logoName, logoNo, remark);
-        BaseRequest<RefundPostLogisticsPostModel> baseRequest = new BaseRequest<>(refundPostLogisticsPostModel, goodsRefundToken);
+    public Observable<AHCBaseResponse<Object>> postLogistics(String expressNo, String expressCompany, String userId, String refundId, String clientToken) {
+        RefundPostLogisticsPostModel refundPostLogisticsPostModel = new RefundPostLogisticsPostModel(expressNo, expressCompany, userId, refundId);
+        BaseRequest<RefundPostLogisticsPostModel> baseRequest = new BaseRequest<>(refundPostLogisticsPostModel, clientToken);
 
         return postRequest(baseUrl, "refund", "postLogistics", baseRequest, Object.class);
     }
