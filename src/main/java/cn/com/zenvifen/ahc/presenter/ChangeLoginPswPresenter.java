@@ -28,8 +28,8 @@ public class ChangeLoginPswPresenter extends BasePresenter {
     /**
      * No progress dialog is shown here, yet onComplete and onError dismiss one.
      */
-    public void changeLoginPassword(String password, String newPassword) {
-        repository.updateLoginPassword(password, newPassword)
+    public void changeLoginPassword(String oldPassword, String newPassword) {
+        repository.updateLoginPassword(oldPassword, newPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
 

@@ -65,11 +65,11 @@ public class LoginPresenter extends BasePresenter {
 		});
 	}
 
-	public void login(String mobile, String verifyingCode, String source, String deviceId) {
+	public void login(String mobile, String passwordOrCode, String loginSource, String getuiClientId) {
 		if (listener != null) {
 			listener.showLoading();
 		}
-		commonRepository.login(mobile, verifyingCode, source, deviceId).observeOn(AndroidSchedulers.mainThread())
+		commonRepository.login(mobile, passwordOrCode, loginSource, getuiClientId).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<AHCBaseResponse<LoginResModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {

@@ -30,10 +30,9 @@ public class SetPayPswPresenter extends BasePresenter {
      * No progress dialog is shown here, yet both terminal callbacks still call
      * dismissProgressDialog.
      */
-    public void setPayPassword(String password, String confirmPassword, String verifyingCode) {
-        // All three strings go to updatePaymentPassword as given, and any comparison of password and
-        // confirmPassword happens outside this method.
-        commonRepository.updatePaymentPassword(password, confirmPassword, verifyingCode).observeOn(AndroidSchedulers.mainThread())
+    public void setPayPassword(String newPassword, String oldPassword, String verifyingCode) {
+        // All three strings go to updatePaymentPassword as given.
+        commonRepository.updatePaymentPassword(newPassword, oldPassword, verifyingCode).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -94,19 +94,19 @@ public class CommonRepository {
      * (empty unless the password was forgotten), sent as verification code, old and new password.
      * verifyPaymentPassword checks the current payment password.
      */
-    public Observable<AHCBaseResponse<Object>> updatePaymentPassword(String nickName, String icon, String signature) {
-        return remoteData.updatePaymentPassword(localData.getUserId(),signature,icon,nickName,getToken());
+    public Observable<AHCBaseResponse<Object>> updatePaymentPassword(String newPassword, String oldPassword, String verifyingCode) {
+        return remoteData.updatePaymentPassword(localData.getUserId(),verifyingCode,oldPassword,newPassword,getToken());
     }
 
 
-    public Observable<AHCBaseResponse<Object>> verifyPaymentPassword(String newPassword) {
-        return remoteData.verifyPaymentPassword(localData.getUserId(),newPassword,getToken());
+    public Observable<AHCBaseResponse<Object>> verifyPaymentPassword(String password) {
+        return remoteData.verifyPaymentPassword(localData.getUserId(),password,getToken());
     }
 
-    public Observable<AHCBaseResponse<LoginResModel>> login(String iPhone, String userToken, String verifyingCode, String loginType) {
+    public Observable<AHCBaseResponse<LoginResModel>> login(String phone, String passwordOrCode, String loginSource, String getuiClientId) {
         // Successful login stores the returned model locally before subscribers receive it, so the
         // token is ready for later calls; a response without a model stores nothing.
-        return remoteData.login(iPhone,userToken,verifyingCode,loginType).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
+        return remoteData.login(phone,passwordOrCode,loginSource,getuiClientId).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
             @Override
             public void accept(AHCBaseResponse<LoginResModel> loginResModelAHCBaseResponse) throws Exception {
                 if (loginResModelAHCBaseResponse.model != null){
@@ -131,9 +131,9 @@ public class CommonRepository {
         return remoteData.getAdviserInfo(adviserId,getToken());
     }
 
-    public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String phone, String userToken, String thirdWXUnionID, String loginType, String userMapping, String verifyCode) {
+    public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String phone, String verifyingCode, String password, String loginType, String openId, String nickName) {
     // Same rule as login: login info is saved only when the response has a model.
-    return remoteData.loginByThirdParty(phone,userToken,thirdWXUnionID,loginType,userMapping,verifyCode).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
+    return remoteData.loginByThirdParty(phone,verifyingCode,password,loginType,openId,nickName).doOnNext(new Consumer<AHCBaseResponse<LoginResModel>>() {
         @Override
         public void accept(AHCBaseResponse<LoginResModel> loginResModelAHCBaseResponse) throws Exception {
             if (loginResModelAHCBaseResponse.model != null){
@@ -147,8 +147,8 @@ public class CommonRepository {
         return remoteData.getVerifyingCode(iphone,verifyingType);
     }
 
-    public Observable<AHCBaseResponse<Object>> forgetPassword(String iphone, String verifyingCode, String verifyingType) {
-        return remoteData.forgetPassword(iphone,verifyingCode,verifyingType);
+    public Observable<AHCBaseResponse<Object>> forgetPassword(String phone, String verifyingCode, String newPassword) {
+        return remoteData.forgetPassword(phone,verifyingCode,newPassword);
     }
 
     public Observable<AHCBaseResponse<GetConfigInfoResModel>> getConfigInfo(int type) {
@@ -163,10 +163,10 @@ public class CommonRepository {
         return remoteData.uploadImages(imagePath);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateLoginPassword(String iPhone, String newPassword) {
+    public Observable<AHCBaseResponse<Object>> updateLoginPassword(String oldPassword, String newPassword) {
         // Changes the login password: the old one first, then the new one. The token is whatever
         // LocalData holds at that moment.
-        return remoteData.updateLoginPassword(localData.getUserId(),iPhone,newPassword,getToken());
+        return remoteData.updateLoginPassword(localData.getUserId(),oldPassword,newPassword,getToken());
     }
 
     public Observable<AHCBaseResponse<GetHomeNotificationResModel>> getHomeNotification() {

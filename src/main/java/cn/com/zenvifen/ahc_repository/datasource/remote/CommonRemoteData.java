@@ -91,10 +91,9 @@ public class CommonRemoteData {
         return request(baseUrl, "common", "getSplashPage", baseRequest, GetSplashPageResModel.class);
     }
 
-    public Observable<AHCBaseResponse<LoginResModel>> login(String telephone, String password, String type, String channel) {
-        String newPassword = password;
+    public Observable<AHCBaseResponse<LoginResModel>> login(String phone, String passwordOrCode, String loginSource, String getuiClientId) {
         DTLog.log("password", "old:***\n new:***");
-        LoginPostModel loginPostModel = new LoginPostModel(telephone, newPassword, type, channel);
+        LoginPostModel loginPostModel = new LoginPostModel(phone, passwordOrCode, loginSource, getuiClientId);
         BaseRequest baseRequest = new BaseRequest(loginPostModel, "");
         return request(baseUrl, "common", "login", baseRequest, LoginResModel.class);
     }
@@ -117,26 +116,26 @@ public class CommonRemoteData {
         return requestRaw(baseUrl, "option", "getGoodsBannerList", baseRequest, GetGoodsBannerListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<LoginResModel>> register(String telephone, String verifyingCode, String adviserCode, String openid, String unionId, String password) {
+    public Observable<AHCBaseResponse<LoginResModel>> register(String name, String phone, String userName, String idCardNumber, String verifyingCode, String password) {
         String newPassword = password;
         try {
             newPassword = cn.com.zenvifen.ahc_repository.utils.DesECBUtil.encrypt(newPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RegisterPostModel registerPostModel = new RegisterPostModel(telephone, verifyingCode, adviserCode, openid, unionId, newPassword);
+        RegisterPostModel registerPostModel = new RegisterPostModel(name, phone, userName, idCardNumber, verifyingCode, newPassword);
         BaseRequest baseRequest = new BaseRequest(registerPostModel, "");
         return request(baseUrl, "common", "register", baseRequest, LoginResModel.class);
     }
 
-    public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String telephone, String verifyingCode, String password, String loginType, String openId, String nickName) {
+    public Observable<AHCBaseResponse<LoginResModel>> loginByThirdParty(String phone, String verifyingCode, String password, String loginType, String openId, String nickName) {
         String newPassword = password;
         try {
             newPassword = DesECBUtil.encrypt(newPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LoginByThirdPartyPostModel loginByThirdPartyPostModel = new LoginByThirdPartyPostModel(telephone, verifyingCode, newPassword, loginType, openId, nickName);
+        LoginByThirdPartyPostModel loginByThirdPartyPostModel = new LoginByThirdPartyPostModel(phone, verifyingCode, newPassword, loginType, openId, nickName);
         BaseRequest baseRequest = new BaseRequest(loginByThirdPartyPostModel, "");
         return request(baseUrl, "common", "loginByThirdParty", baseRequest, LoginResModel.class);
     }
@@ -193,7 +192,7 @@ public class CommonRemoteData {
         return request(baseUrl, "common", "verifyPaymentPassword", baseRequest, Object.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> updatePaymentPassword(String user_id, String telephone, String old_password, String new_password, String client_token) {
+    public Observable<AHCBaseResponse<Object>> updatePaymentPassword(String user_id, String verificationCode, String old_password, String new_password, String client_token) {
         String newPassword = new_password;
         String oldPassword = old_password;
         try {
@@ -204,7 +203,7 @@ public class CommonRemoteData {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        UpdatePaymentPasswordPostModel updatePaymentPasswordPostModel = new UpdatePaymentPasswordPostModel(user_id, telephone, oldPassword, newPassword);
+        UpdatePaymentPasswordPostModel updatePaymentPasswordPostModel = new UpdatePaymentPasswordPostModel(user_id, verificationCode, oldPassword, newPassword);
         BaseRequest baseRequest = new BaseRequest(updatePaymentPasswordPostModel, client_token);
         return request(baseUrl, "common", "updatePaymentPassword", baseRequest, Object.class);
     }
@@ -214,7 +213,7 @@ public class CommonRemoteData {
         return request(baseUrl, "common", "getHomeNotification", baseRequest, GetHomeNotificationResModel.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateLoginPassword(String user_id, String new_password, String old_password, String clientToken) {
+    public Observable<AHCBaseResponse<Object>> updateLoginPassword(String user_id, String old_password, String new_password, String clientToken) {
         String newPassword = new_password;
         String oldPassword = old_password;
         try {
@@ -223,7 +222,7 @@ public class CommonRemoteData {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        UpdateLoginPasswordPostModel updateLoginPasswordPostModel = new UpdateLoginPasswordPostModel(user_id, newPassword, oldPassword);
+        UpdateLoginPasswordPostModel updateLoginPasswordPostModel = new UpdateLoginPasswordPostModel(user_id, oldPassword, newPassword);
         BaseRequest baseRequest = new BaseRequest(updateLoginPasswordPostModel, clientToken);
         return request(baseUrl, "common", "updateLoginPassword", baseRequest, Object.class);
     }
