@@ -129,19 +129,19 @@ public class UserRemoteData {
     }
 
     /**
-     * Each method wraps its post model in a BaseRequest together with a customer code, or with an
+     * Each method wraps its post model in a BaseRequest together with the client token, or with an
      * empty string where the method takes none, and names the server method by a string. A typo in
      * that string only shows up as a server-side failure at run time.
      */
-    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String deviceId, int pageIndex,
-                                                                                String customerCode) {
-        GetContractListPostModel getContractListPostModel = new GetContractListPostModel(deviceId, pageIndex);
-        BaseRequest<GetContractListPostModel> baseRequest = new BaseRequest<>(getContractListPostModel, customerCode);
+    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(String userId, int contractStatus,
+                                                                                String clientToken) {
+        GetContractListPostModel getContractListPostModel = new GetContractListPostModel(userId, contractStatus);
+        BaseRequest<GetContractListPostModel> baseRequest = new BaseRequest<>(getContractListPostModel, clientToken);
         return postRequest(baseUrl, "user", "getUserContract", baseRequest, GetContractListResModel.class);
     }
 
     /**
-     * The customer code is sent as an empty string, so this lookup depends on orderId alone.
+     * The client token is sent as an empty string, so this lookup depends on orderId alone.
      */
     public Observable<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderId) {
         GetOrderDetailPostModel getOrderDetailPostModel = new GetOrderDetailPostModel(orderId);
@@ -149,10 +149,10 @@ public class UserRemoteData {
         return postRequest(baseUrl, "user", "getOrderDetail", baseRequest, GetOrderDetailResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(String deviceId, int orderStatus,
-                                                                          String customerCode) {
-        GetOrderListPostModel getOrderListPostModel = new GetOrderListPostModel(deviceId, orderStatus);
-        BaseRequest<GetOrderListPostModel> baseRequest = new BaseRequest<>(getOrderListPostModel, customerCode);
+    public Observable<AHCBaseResponse<GetOrderListResModel>> getOrderList(String userId, int orderStatus,
+                                                                          String clientToken) {
+        GetOrderListPostModel getOrderListPostModel = new GetOrderListPostModel(userId, orderStatus);
+        BaseRequest<GetOrderListPostModel> baseRequest = new BaseRequest<>(getOrderListPostModel, clientToken);
         return postRequest(baseUrl, "user", "getOrderList", baseRequest, GetOrderListResModel.class);
     }
 
@@ -167,8 +167,8 @@ public class UserRemoteData {
         return postRequest(baseUrl, "user", "getRechargeXianAccountOrderPayStatus", baseRequest, GetOrderStatusResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String baseId) {
-        GetUserEcontractPostModel getUserEcontractPostModel = new GetUserEcontractPostModel(baseId);
+    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String contractId) {
+        GetUserEcontractPostModel getUserEcontractPostModel = new GetUserEcontractPostModel(contractId);
         BaseRequest<GetUserEcontractPostModel> baseRequest = new BaseRequest<>(getUserEcontractPostModel, "");
         return postRequest(baseUrl, "user", "getUserEcontract", baseRequest, GetUserEcontractResModel.class);
     }
@@ -177,36 +177,36 @@ public class UserRemoteData {
      * The response body is parsed as plain Object, so callers get no typed fields back, only the
      * AHCBaseResponse wrapper.
      */
-    public Observable<AHCBaseResponse<Object>> updateUserEcontract(String baseId) {
-        UpdateUserEcontractPostModel updateUserEcontractPostModel = new UpdateUserEcontractPostModel(baseId);
+    public Observable<AHCBaseResponse<Object>> updateUserEcontract(String contractId) {
+        UpdateUserEcontractPostModel updateUserEcontractPostModel = new UpdateUserEcontractPostModel(contractId);
         BaseRequest<UpdateUserEcontractPostModel> baseRequest = new BaseRequest<>(updateUserEcontractPostModel, "");
         return postRequest(baseUrl, "user", "updateUserEcontract", baseRequest, Object.class);
     }
 
-    public Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardList(String deviceId,
-                                                                                String customerNo) {
-        GetBankCardListPostModel getBankCardListPostModel = new GetBankCardListPostModel(deviceId);
-        BaseRequest<GetBankCardListPostModel> baseRequest = new BaseRequest<>(getBankCardListPostModel, customerNo);
+    public Observable<AHCBaseResponse<GetBankCardListResModel>> getBankCardList(String userId,
+                                                                                String clientToken) {
+        GetBankCardListPostModel getBankCardListPostModel = new GetBankCardListPostModel(userId);
+        BaseRequest<GetBankCardListPostModel> baseRequest = new BaseRequest<>(getBankCardListPostModel, clientToken);
         return postRequest(baseUrl, "user", "getBankCardList", baseRequest, GetBankCardListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetPersonalInfoResModel>> getPersonalInfo(String deviceId,
-                                                                                String customerNo) {
-        GetPersonalInfoPostModel getPersonalInfoPostModel = new GetPersonalInfoPostModel(deviceId);
-        BaseRequest<GetPersonalInfoPostModel> baseRequest = new BaseRequest<>(getPersonalInfoPostModel, customerNo);
+    public Observable<AHCBaseResponse<GetPersonalInfoResModel>> getPersonalInfo(String userId,
+                                                                                String clientToken) {
+        GetPersonalInfoPostModel getPersonalInfoPostModel = new GetPersonalInfoPostModel(userId);
+        BaseRequest<GetPersonalInfoPostModel> baseRequest = new BaseRequest<>(getPersonalInfoPostModel, clientToken);
         return postRequest(baseUrl, "user", "getPersonalInfo", baseRequest, GetPersonalInfoResModel.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateUserInfo(String deviceId, String headUrl, String customerCode) {
-        UpdateUserInfoPostModel postModel = new UpdateUserInfoPostModel(deviceId, headUrl);
-        BaseRequest<UpdateUserInfoPostModel> baseRequest = new BaseRequest<>(postModel, customerCode);
+    public Observable<AHCBaseResponse<Object>> updateUserInfo(String userId, String address, String clientToken) {
+        UpdateUserInfoPostModel postModel = new UpdateUserInfoPostModel(userId, address);
+        BaseRequest<UpdateUserInfoPostModel> baseRequest = new BaseRequest<>(postModel, clientToken);
         return postRequest(baseUrl, "user", "updateUserInfo", baseRequest, Object.class);
     }
 
-    public Observable<AHCBaseResponse<GetWalletInfoResModel>> getWalletInfo(String deviceId,
-                                                                            String customerNo) {
-        GetWalletInfoPostModel getWalletInfoPostModel = new GetWalletInfoPostModel(deviceId);
-        BaseRequest<GetWalletInfoPostModel> baseRequest = new BaseRequest<>(getWalletInfoPostModel, customerNo);
+    public Observable<AHCBaseResponse<GetWalletInfoResModel>> getWalletInfo(String userId,
+                                                                            String clientToken) {
+        GetWalletInfoPostModel getWalletInfoPostModel = new GetWalletInfoPostModel(userId);
+        BaseRequest<GetWalletInfoPostModel> baseRequest = new BaseRequest<>(getWalletInfoPostModel, clientToken);
         return postRequest(baseUrl, "user", "getWalletInfo", baseRequest, GetWalletInfoResModel.class);
     }
 
@@ -214,27 +214,27 @@ public class UserRemoteData {
      * The server reply is mapped to EmptyResModel; callers should rely on the AHCBaseResponse
      * wrapper, not on any payload.
      */
-    public Observable<AHCBaseResponse<EmptyResModel>> setDefaultCard(String iDeviceId, String iCardId, String customerNo) {
-        SetDefaultCardPostModel setDefaultCardPostModel = new SetDefaultCardPostModel(iDeviceId, iCardId);
-        BaseRequest<SetDefaultCardPostModel> baseRequest = new BaseRequest<>(setDefaultCardPostModel, customerNo);
+    public Observable<AHCBaseResponse<EmptyResModel>> setDefaultCard(String userId, String bankCardId, String clientToken) {
+        SetDefaultCardPostModel setDefaultCardPostModel = new SetDefaultCardPostModel(userId, bankCardId);
+        BaseRequest<SetDefaultCardPostModel> baseRequest = new BaseRequest<>(setDefaultCardPostModel, clientToken);
         return postRequest(baseUrl, "user", "setDefaultCard", baseRequest, EmptyResModel.class);
     }
 
-    public Observable<AHCBaseResponse<UpdateHeadImgResModel>> updateHeadImg(String deviceId, String url,
-                                                                            String customerNo) {
-        UpdateHeadImgPostModel updateHeadImgPostModel = new UpdateHeadImgPostModel(deviceId, url);
-        BaseRequest<UpdateHeadImgPostModel> baseRequest = new BaseRequest<>(updateHeadImgPostModel, customerNo);
+    public Observable<AHCBaseResponse<UpdateHeadImgResModel>> updateHeadImg(String userId, String headImgBase64,
+                                                                            String clientToken) {
+        UpdateHeadImgPostModel updateHeadImgPostModel = new UpdateHeadImgPostModel(userId, headImgBase64);
+        BaseRequest<UpdateHeadImgPostModel> baseRequest = new BaseRequest<>(updateHeadImgPostModel, clientToken);
         return postRequest(baseUrl, "user", "updateHeadImg", baseRequest, UpdateHeadImgResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetGroupPayCouponListResModel>> getGroupPayCouponList(String deviceId, int status, String customerNo) {
-        GetGroupPayCouponListPostModel model = new GetGroupPayCouponListPostModel(deviceId, status);
-        BaseRequest<GetGroupPayCouponListPostModel> baseRequest = new BaseRequest<>(model, customerNo);
+    public Observable<AHCBaseResponse<GetGroupPayCouponListResModel>> getGroupPayCouponList(String userId, int useCase, String clientToken) {
+        GetGroupPayCouponListPostModel model = new GetGroupPayCouponListPostModel(userId, useCase);
+        BaseRequest<GetGroupPayCouponListPostModel> baseRequest = new BaseRequest<>(model, clientToken);
         return postRequest(baseUrl, "user", "getGroupPayCouponList", baseRequest, GetGroupPayCouponListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetOrderTradeResModel>> getOrderTrade(String orderId) {
-        GetOrderTradePostModel getOrderTradePostModel = new GetOrderTradePostModel(orderId);
+    public Observable<AHCBaseResponse<GetOrderTradeResModel>> getOrderTrade(String tradeId) {
+        GetOrderTradePostModel getOrderTradePostModel = new GetOrderTradePostModel(tradeId);
         BaseRequest<GetOrderTradePostModel> baseRequest = new BaseRequest<>(getOrderTradePostModel, "");
         return postRequest(baseUrl, "user", "getOrderTrade", baseRequest, GetOrderTradeResModel.class);
     }
@@ -254,52 +254,49 @@ public class UserRemoteData {
      * Deprecated; getBillInfoListNew posts to "getBillInfoListNew" with additional filter fields.
      */
     @Deprecated
-    public Observable<AHCBaseResponse<GetBillInfoListResModel>> getBillInfoList(String deviceId, int applyBillId, String customerId) {
-        GetBillInfoListPostModel model = new GetBillInfoListPostModel(deviceId, applyBillId);
-        BaseRequest<GetBillInfoListPostModel> baseRequest = new BaseRequest<>(model, customerId);
+    public Observable<AHCBaseResponse<GetBillInfoListResModel>> getBillInfoList(String userId, int type, String clientToken) {
+        GetBillInfoListPostModel model = new GetBillInfoListPostModel(userId, type);
+        BaseRequest<GetBillInfoListPostModel> baseRequest = new BaseRequest<>(model, clientToken);
         return postRequest(baseUrl, "user", "getBillInfoList", baseRequest, GetBillInfoListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<EmptyResModel>> deleteCard(String iDeviceId, String iCardId, String customerNo) {
-        DeleteCardPostModel deleteCardPostModel = new DeleteCardPostModel(iDeviceId, iCardId);
-        BaseRequest<DeleteCardPostModel> baseRequest = new BaseRequest<>(deleteCardPostModel, customerNo);
+    public Observable<AHCBaseResponse<EmptyResModel>> deleteCard(String userId, String bankCardId, String clientToken) {
+        DeleteCardPostModel deleteCardPostModel = new DeleteCardPostModel(userId, bankCardId);
+        BaseRequest<DeleteCardPostModel> baseRequest = new BaseRequest<>(deleteCardPostModel, clientToken);
         return postRequest(baseUrl, "user", "deleteCard", baseRequest, EmptyResModel.class);
     }
 
     /**
-     * The parameter is named deviceId and it is the only value sent; no customer code goes with
-     * it.
+     * The contract id is the only value sent; no client token goes with it.
      */
-    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String deviceId) {
-        GetContractDetailPostModel getContractDetailPostModel = new GetContractDetailPostModel(deviceId);
+    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String contractId) {
+        GetContractDetailPostModel getContractDetailPostModel = new GetContractDetailPostModel(contractId);
         BaseRequest<GetContractDetailPostModel> baseRequest = new BaseRequest<>(getContractDetailPostModel, "");
         return postRequest(baseUrl, "user", "getContractDetail", baseRequest, GetContractDetailResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetUserOrderAmountResModel>> getUserOrderAmount(String deviceId, String customerNo) {
-        GetUserOrderAmountPostModel getUserOrderAmountPostModel = new GetUserOrderAmountPostModel(deviceId);
-        BaseRequest<GetUserOrderAmountPostModel> baseRequest = new BaseRequest<>(getUserOrderAmountPostModel, customerNo);
+    public Observable<AHCBaseResponse<GetUserOrderAmountResModel>> getUserOrderAmount(String userId, String clientToken) {
+        GetUserOrderAmountPostModel getUserOrderAmountPostModel = new GetUserOrderAmountPostModel(userId);
+        BaseRequest<GetUserOrderAmountPostModel> baseRequest = new BaseRequest<>(getUserOrderAmountPostModel, clientToken);
         return postRequest(baseUrl, "user", "getUserOrderAmount", baseRequest, GetUserOrderAmountResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String deviceId) {
-        // The local is named getContractDetailPostModel but it holds a
-        // GetBillInfoDetailNewPostModel.
-        GetBillInfoDetailNewPostModel getContractDetailPostModel = new GetBillInfoDetailNewPostModel(deviceId);
-        BaseRequest<GetBillInfoDetailNewPostModel> baseRequest = new BaseRequest<>(getContractDetailPostModel, "");
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String tradeId) {
+        GetBillInfoDetailNewPostModel getBillInfoDetailNewPostModel = new GetBillInfoDetailNewPostModel(tradeId);
+        BaseRequest<GetBillInfoDetailNewPostModel> baseRequest = new BaseRequest<>(getBillInfoDetailNewPostModel, "");
         return postRequest(baseUrl, "user", "getBillInfoDetailNew", baseRequest, GetBillInfoDetailNewResModel.class);
     }
 
     /**
-     * The card number, phone number and captcha code go in the request body in the order the
-     * AddBankCardPostModel constructor takes them, so reordering these arguments silently swaps
-     * fields.
+     * The bank name, card number, phone number and verification code go in the request body in
+     * the order the AddBankCardPostModel constructor takes them, so reordering these arguments
+     * silently swaps fields.
      */
-    public Observable<AHCBaseResponse<Object>> addBankCard(String iDeviceId, int iBankType, String cardNo,
-                                                           String bankName, String phoneNumber, String captchaCode, String customerNo) {
-        AddBankCardPostModel addBankCardPostModel = new AddBankCardPostModel(iDeviceId, iBankType, cardNo, bankName
-                , phoneNumber, captchaCode);
-        BaseRequest<AddBankCardPostModel> baseRequest = new BaseRequest<>(addBankCardPostModel, customerNo);
+    public Observable<AHCBaseResponse<Object>> addBankCard(String userId, int bankCardType, String bankName,
+                                                           String bankCardNo, String phoneNumber, String verificationCode, String clientToken) {
+        AddBankCardPostModel addBankCardPostModel = new AddBankCardPostModel(userId, bankCardType, bankName, bankCardNo
+                , phoneNumber, verificationCode);
+        BaseRequest<AddBankCardPostModel> baseRequest = new BaseRequest<>(addBankCardPostModel, clientToken);
         return postRequest(baseUrl, "user", "addBankCard", baseRequest, Object.class);
     }
 
@@ -308,50 +305,50 @@ public class UserRemoteData {
      * whatever the server expects.
      */
     @Deprecated
-    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(String deviceId,
-                                                                                              int accountType,
+    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(String userId,
+                                                                                              int balanceType,
                                                                                               String startTime,
                                                                                               String endTime,
-                                                                                              String customerNo) {
-        GetThisYearBalanceListPostModel getThisYearBalanceListPostModel = new GetThisYearBalanceListPostModel(deviceId
-                , accountType, startTime, endTime);
+                                                                                              String clientToken) {
+        GetThisYearBalanceListPostModel getThisYearBalanceListPostModel = new GetThisYearBalanceListPostModel(userId
+                , balanceType, startTime, endTime);
         BaseRequest<GetThisYearBalanceListPostModel> baseRequest = new BaseRequest<>(getThisYearBalanceListPostModel
-                , customerNo);
+                , clientToken);
         return postRequest(baseUrl, "user", "getThisYearBalanceList", baseRequest,
                 GetThisYearBalanceListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetAddressListResModel>> getAddressList(String deviceId, String customerNo) {
-        GetAddressListPostModel addressListPostModel = new GetAddressListPostModel(deviceId);
-        BaseRequest<GetAddressListPostModel> baseRequest = new BaseRequest<>(addressListPostModel, customerNo);
+    public Observable<AHCBaseResponse<GetAddressListResModel>> getAddressList(String userId, String clientToken) {
+        GetAddressListPostModel addressListPostModel = new GetAddressListPostModel(userId);
+        BaseRequest<GetAddressListPostModel> baseRequest = new BaseRequest<>(addressListPostModel, clientToken);
         return postRequest(baseUrl, "user", "getAddressList", baseRequest, GetAddressListResModel.class);
     }
 
     /**
-     * Whether this address becomes the default is sent as the int iIsDefault, not a boolean; its
+     * Whether this address becomes the default is sent as the int addressStatus, not a boolean; its
      * accepted values are set by the server.
      */
-    public Observable<AHCBaseResponse<UpdateAddressInfoResModel>> updateAddressInfo(String deviceId, int iAddressId,
-                                                                                    String strAddress, String strArea,
-                                                                                    String strCity,
-                                                                                    String strContacts,
-                                                                                    int iIsDefault,
-                                                                                    String customerNo) {
-        UpdateAddressInfoPostModel updateAddressInfoPostModel = new UpdateAddressInfoPostModel(deviceId, iAddressId
-                , strAddress, strArea, strCity, strContacts, iIsDefault);
+    public Observable<AHCBaseResponse<UpdateAddressInfoResModel>> updateAddressInfo(String userId, int addressId,
+                                                                                    String realName, String areaCode,
+                                                                                    String telephone,
+                                                                                    String address,
+                                                                                    int addressStatus,
+                                                                                    String clientToken) {
+        UpdateAddressInfoPostModel updateAddressInfoPostModel = new UpdateAddressInfoPostModel(userId, addressId
+                , realName, areaCode, telephone, address, addressStatus);
         BaseRequest<UpdateAddressInfoPostModel> baseRequest = new BaseRequest<>(updateAddressInfoPostModel,
-                customerNo);
+                clientToken);
         return postRequest(baseUrl, "user", "updateAddressInfo", baseRequest, UpdateAddressInfoResModel.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> deleteAddress(String deviceId, int iAddressId, String customerNo) {
-        DeleteAddressPostModel deleteAddressPostModel = new DeleteAddressPostModel(deviceId, iAddressId);
-        BaseRequest<DeleteAddressPostModel> baseRequest = new BaseRequest<>(deleteAddressPostModel, customerNo);
+    public Observable<AHCBaseResponse<Object>> deleteAddress(String userId, int iAddressId, String clientToken) {
+        DeleteAddressPostModel deleteAddressPostModel = new DeleteAddressPostModel(userId, iAddressId);
+        BaseRequest<DeleteAddressPostModel> baseRequest = new BaseRequest<>(deleteAddressPostModel, clientToken);
         return postRequest(baseUrl, "user", "deleteAddress", baseRequest, Object.class);
     }
 
     /**
-     * The lookup is keyed only by the third-party order number, with an empty customer code.
+     * The lookup is keyed only by the third-party order number, with an empty client token.
      */
     public Observable<AHCBaseResponse<GetAccountRechargeRecordResModel>> getAccountRechargeRecord(String strThirdOrderSn) {
         GetAccountRechargeRecordPostModel getAccountRechargeRecordPostModel = new GetAccountRechargeRecordPostModel(strThirdOrderSn);
@@ -363,14 +360,14 @@ public class UserRemoteData {
      * All seven filter values are forwarded as given, including isTrutstee, whose name is kept as
      * spelled in the post model.
      */
-    public Observable<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(String deviceId, int applyBillId, int wayflag, int type, String startTime, String endTime, int isTrutstee, String customerNo) {
-        GetBillInfoListNewPostModel model = new GetBillInfoListNewPostModel(deviceId, applyBillId, wayflag, type, startTime, endTime, isTrutstee);
-        BaseRequest<GetBillInfoListNewPostModel> baseRequest = new BaseRequest<>(model, customerNo);
+    public Observable<AHCBaseResponse<GetBillInfoListNewResModel>> getBillInfoListNew(String userId, int applyBillId, int wayflag, int type, String startTime, String endTime, int isTrutstee, String clientToken) {
+        GetBillInfoListNewPostModel model = new GetBillInfoListNewPostModel(userId, applyBillId, wayflag, type, startTime, endTime, isTrutstee);
+        BaseRequest<GetBillInfoListNewPostModel> baseRequest = new BaseRequest<>(model, clientToken);
         return postRequest(baseUrl, "user", "getBillInfoListNew", baseRequest, GetBillInfoListNewResModel.class);
     }
 
     /**
-     * The coupon is identified by its int id alone, with no device or customer code.
+     * The coupon is identified by its int id alone, with no user id or client token.
      */
     public Observable<AHCBaseResponse<GetCouponDetailResModel>> getCouponDetail(int couponId) {
         GetCouponDetailPostModel getCouponDetailPostModel = new GetCouponDetailPostModel(couponId);
@@ -390,29 +387,28 @@ public class UserRemoteData {
                                                                                           int billType,
                                                                                           String accountId,
                                                                                           String belongContractId,
-                                                                                          String customerNo) {
+                                                                                          String clientToken) {
         GetMemberAccountListPostModel postModel = new GetMemberAccountListPostModel(memberId, userId, applyId, isShow, type, billType, accountId, belongContractId);
-        BaseRequest<GetMemberAccountListPostModel> baseRequest = new BaseRequest<>(postModel, customerNo);
+        BaseRequest<GetMemberAccountListPostModel> baseRequest = new BaseRequest<>(postModel, clientToken);
         return postMemberRequest(baseUrl, "member", "getMemberAccountList", baseRequest,
                 GetMemberAccountListResModel.class);
     }
 
     /**
-     * applyBillId is a String here while other bill calls take it as an int; it is passed through
-     * as the post model receives it.
+     * The trade id is a String here; it is passed through as the post model receives it.
      */
-    public Observable<AHCBaseResponse<GetIncomeInfoDetailResModel>> getIncomeInfoDetail(String applyBillId, int id) {
-        GetIncomeInfoDetailPostModel getIncomeInfoDetailPostModel = new GetIncomeInfoDetailPostModel(applyBillId, id);
+    public Observable<AHCBaseResponse<GetIncomeInfoDetailResModel>> getIncomeInfoDetail(String tradeId, int type) {
+        GetIncomeInfoDetailPostModel getIncomeInfoDetailPostModel = new GetIncomeInfoDetailPostModel(tradeId, type);
         BaseRequest<GetIncomeInfoDetailPostModel> baseRequest = new BaseRequest<>(getIncomeInfoDetailPostModel, "");
         return postRequest(baseUrl, "user", "getIncomeInfoDetail", baseRequest, GetIncomeInfoDetailResModel.class);
     }
 
     public Observable<AHCBaseResponse<GetAvailableAccountBalanceListResModel>> getAvailableAccountBalanceList(
-            String deviceId
-            , String startTime, String endTime, String customerNo) {
-        GetAvailableAccountBalanceListPostModel postModel = new GetAvailableAccountBalanceListPostModel(deviceId,
+            String userId
+            , String startTime, String endTime, String clientToken) {
+        GetAvailableAccountBalanceListPostModel postModel = new GetAvailableAccountBalanceListPostModel(userId,
                 startTime, endTime);
-        BaseRequest<GetAvailableAccountBalanceListPostModel> baseRequest = new BaseRequest<>(postModel, customerNo);
+        BaseRequest<GetAvailableAccountBalanceListPostModel> baseRequest = new BaseRequest<>(postModel, clientToken);
         return postRequest(baseUrl, "user", "getAvailableAccountBalanceList", baseRequest,
                 GetAvailableAccountBalanceListResModel.class);
 
@@ -422,16 +418,16 @@ public class UserRemoteData {
      * The field and orderType strings are forwarded as given; the values the server accepts for
      * them are not checked here.
      */
-    public Observable<AHCBaseResponse<GetAvailableBalanceListResModel>> getAvailableBalanceList(String deviceId,
+    public Observable<AHCBaseResponse<GetAvailableBalanceListResModel>> getAvailableBalanceList(String userId,
                                                                                                 String startTime,
                                                                                                 String endTime,
                                                                                                 int accountType,
                                                                                                 String field,
                                                                                                 String orderType,
-                                                                                                String customerNo) {
-        GetAvailableBalanceListPostModel postModel = new GetAvailableBalanceListPostModel(deviceId, startTime, endTime,
+                                                                                                String clientToken) {
+        GetAvailableBalanceListPostModel postModel = new GetAvailableBalanceListPostModel(userId, startTime, endTime,
                 accountType, field, orderType);
-        BaseRequest<GetAvailableBalanceListPostModel> baseRequest = new BaseRequest<>(postModel, customerNo);
+        BaseRequest<GetAvailableBalanceListPostModel> baseRequest = new BaseRequest<>(postModel, clientToken);
         return postRequest(baseUrl, "user", "getAvailableBalanceList", baseRequest, GetAvailableBalanceListResModel.class);
     }
 }
