@@ -74,10 +74,10 @@ public class AddBankCardPresenter extends BasePresenter {
     /**
      * Submits the bank card details together with the verifying code the user received.
      */
-    public void addBankCard(int bankId, String bankcardNumber, String phoneNumber, String verifyingCode, String identityNumber) {
+    public void addBankCard(int bankCardType, String bankName, String bankCardNo, String phoneNumber, String verificationCode) {
         listener.showProgressDialog();
 
-        userRepository.addBankCard(bankId, bankcardNumber, phoneNumber, verifyingCode, identityNumber)
+        userRepository.addBankCard(bankCardType, bankName, bankCardNo, phoneNumber, verificationCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

@@ -56,8 +56,8 @@ public class UserRepository {
         return remoteData.getBankCardList(localData.getUserId(), localData.getClientToken());
     }
 
-    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(int orderId) {
-        return remoteData.getContractList(localData.getUserId(), orderId, localData.getClientToken());
+    public Observable<AHCBaseResponse<GetContractListResModel>> getContractList(int contractStatus) {
+        return remoteData.getContractList(localData.getUserId(), contractStatus, localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetUserOrderAmountResModel>> getUserOrderAmount() {
@@ -72,38 +72,38 @@ public class UserRepository {
         return remoteData.getOrderList(localData.getUserId(), status, localData.getClientToken());
     }
 
-    public Observable<AHCBaseResponse<GetOrderTradeResModel>> getOrderTrade(String orderNo) {
-        return remoteData.getOrderTrade(orderNo);
+    public Observable<AHCBaseResponse<GetOrderTradeResModel>> getOrderTrade(String tradeId) {
+        return remoteData.getOrderTrade(tradeId);
     }
 
     public Observable<AHCBaseResponse<GetOrderStatusResModel>> getOrderStatus(String orderNo) {
         return remoteData.getOrderStatus(orderNo);
     }
 
-    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String orderNo) {
-        return remoteData.getUserEcontract(orderNo);
+    public Observable<AHCBaseResponse<GetUserEcontractResModel>> getUserEcontract(String contractId) {
+        return remoteData.getUserEcontract(contractId);
     }
 
-    public Observable<AHCBaseResponse<UpdateHeadImgResModel>> updateHeadImg(String info) {
-        return remoteData.updateHeadImg(localData.getUserId(), info, localData.getClientToken());
+    public Observable<AHCBaseResponse<UpdateHeadImgResModel>> updateHeadImg(String headImgBase64) {
+        return remoteData.updateHeadImg(localData.getUserId(), headImgBase64, localData.getClientToken());
     }
 
     /**
      * Signs the electronic contract through updateUserEcontract.
      */
-    public Observable<AHCBaseResponse<Object>> signEcontract(String orderNo) {
-        return remoteData.updateUserEcontract(orderNo);
+    public Observable<AHCBaseResponse<Object>> signEcontract(String contractId) {
+        return remoteData.updateUserEcontract(contractId);
     }
 
     /**
      * Signs the electronic contract; the same call as signEcontract.
      */
-    public Observable<AHCBaseResponse<Object>> sign(String orderNo) {
-        return signEcontract(orderNo);
+    public Observable<AHCBaseResponse<Object>> sign(String contractId) {
+        return signEcontract(contractId);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateUserInfo(String info) {
-        return remoteData.updateUserInfo(localData.getUserId(), info, localData.getClientToken());
+    public Observable<AHCBaseResponse<Object>> updateUserInfo(String address) {
+        return remoteData.updateUserInfo(localData.getUserId(), address, localData.getClientToken());
     }
 
     /**
@@ -117,8 +117,8 @@ public class UserRepository {
         return instance;
     }
 
-    public Observable<AHCBaseResponse<EmptyResModel>> setDefaultCard(String orderNo) {
-        return remoteData.setDefaultCard(localData.getUserId(), orderNo, localData.getClientToken());
+    public Observable<AHCBaseResponse<EmptyResModel>> setDefaultCard(String bankCardId) {
+        return remoteData.setDefaultCard(localData.getUserId(), bankCardId, localData.getClientToken());
     }
 
     /**
@@ -138,54 +138,51 @@ public class UserRepository {
                 });
     }
 
-    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetail(String orderNo) {
-        return remoteData.getBillInfoDetailNew(orderNo);
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetail(String tradeId) {
+        return remoteData.getBillInfoDetailNew(tradeId);
     }
 
     /**
      * Same as getBillInfoDetail, under the name of the remote call.
      */
-    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String orderNo) {
-        return getBillInfoDetail(orderNo);
+    public Observable<AHCBaseResponse<GetBillInfoDetailNewResModel>> getBillInfoDetailNew(String tradeId) {
+        return getBillInfoDetail(tradeId);
     }
 
-    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String orderNo) {
-        return remoteData.getContractDetail(orderNo);
+    public Observable<AHCBaseResponse<GetContractDetailResModel>> getContractDetail(String contractId) {
+        return remoteData.getContractDetail(contractId);
     }
 
     public Observable<AHCBaseResponse<GetOrderDetailResModel>> getOrderDetail(String orderNo) {
         return remoteData.getOrderDetail(orderNo);
     }
 
-    public Observable<AHCBaseResponse<GetBillInfoListResModel>> getBillInfoList(int currentPage) {
-        return remoteData.getBillInfoList(localData.getUserId(), currentPage, localData.getClientToken());
+    public Observable<AHCBaseResponse<GetBillInfoListResModel>> getBillInfoList(int type) {
+        return remoteData.getBillInfoList(localData.getUserId(), type, localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetCouponDetailResModel>> getCouponDetail(int userCouponId) {
         return remoteData.getCouponDetail(userCouponId);
     }
 
-    public Observable<AHCBaseResponse<GetGroupPayCouponListResModel>> getGroupPayCouponList(int orderId) {
-        return remoteData.getGroupPayCouponList(localData.getUserId(), orderId, localData.getClientToken());
+    public Observable<AHCBaseResponse<GetGroupPayCouponListResModel>> getGroupPayCouponList(int useCase) {
+        return remoteData.getGroupPayCouponList(localData.getUserId(), useCase, localData.getClientToken());
     }
 
-    public Observable<AHCBaseResponse<GetAccountRechargeRecordResModel>> getAccountRechargeRecord(String phone) {
-        return remoteData.getAccountRechargeRecord(phone);
+    public Observable<AHCBaseResponse<GetAccountRechargeRecordResModel>> getAccountRechargeRecord(String thirdOrderSn) {
+        return remoteData.getAccountRechargeRecord(thirdOrderSn);
     }
 
-    public Observable<AHCBaseResponse<EmptyResModel>> deleteBankCard(String orderNo) {
-        return remoteData.deleteCard(localData.getUserId(), orderNo, localData.getClientToken());
+    public Observable<AHCBaseResponse<EmptyResModel>> deleteBankCard(String bankCardId) {
+        return remoteData.deleteCard(localData.getUserId(), bankCardId, localData.getClientToken());
     }
 
-    /**
-     * orderId is sent in the slot after the user id.
-     */
-    public Observable<AHCBaseResponse<Object>> addBankCard(int orderId, String cardName, String cardNo, String mobile, String bankCode) {
-        return remoteData.addBankCard(localData.getUserId(), orderId, cardName, cardNo, mobile, bankCode, localData.getClientToken());
+    public Observable<AHCBaseResponse<Object>> addBankCard(int bankCardType, String bankName, String bankCardNo, String phoneNumber, String verificationCode) {
+        return remoteData.addBankCard(localData.getUserId(), bankCardType, bankName, bankCardNo, phoneNumber, verificationCode, localData.getClientToken());
     }
 
-    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(int sortType, String year, String month) {
-        return remoteData.getThisYearBalanceList(localData.getUserId(), sortType, year, month, localData.getClientToken());
+    public Observable<AHCBaseResponse<GetThisYearBalanceListResModel>> getThisYearBalanceList(int balanceType, String startTime, String endTime) {
+        return remoteData.getThisYearBalanceList(localData.getUserId(), balanceType, startTime, endTime, localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetAddressListResModel>> getAddressList() {
