@@ -106,13 +106,13 @@ public class OrderDetailPresenter extends cn.com.zenvifen.ahc_general_ui.present
     }
 
     /**
-     * Sends the cancellation together with the caller's coordinates.
+     * Sends the cancellation together with the overdue pay prices.
      */
-    public void cancelOrder(String orderNo, double lat, double lng) {
+    public void cancelOrder(String orderNo, double payPrice, double payPrice2) {
         if (listener != null) {
             listener.showProgressDialog();
         }
-        hotelRepository.cancelOrder(orderNo, lat, lng).observeOn(AndroidSchedulers.mainThread())
+        hotelRepository.cancelOrder(orderNo, payPrice, payPrice2).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<CancelOrderResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

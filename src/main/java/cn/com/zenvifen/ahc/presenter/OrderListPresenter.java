@@ -109,9 +109,9 @@ public class OrderListPresenter extends cn.com.zenvifen.ahc_general_ui.presenter
      * orderNo is final because the observer below captures it. That way the listener learns which
      * row the cancellation result belongs to.
      */
-    public void cancelOrder(final String orderNo, double lat, double lng) {
+    public void cancelOrder(final String orderNo, double payPrice, double payPrice2) {
         listener.showProgressDialog();
-        hotelRepository.cancelOrder(orderNo, lat, lng).observeOn(AndroidSchedulers.mainThread())
+        hotelRepository.cancelOrder(orderNo, payPrice, payPrice2).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<CancelOrderResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

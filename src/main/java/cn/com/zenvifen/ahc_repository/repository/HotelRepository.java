@@ -240,12 +240,12 @@ public class HotelRepository {
      * 取消酒店订单
      *
      * @param orderNo
-     * @param lat
-     * @param lng
+     * @param payPrice
+     * @param payPrice2
      * @return
      */
-    public Observable<AHCBaseResponse<CancelOrderResModel>> cancelOrder(String orderNo, double lat, double lng) {
-        return remoteData.cancelOrder(localData.getUserId(), orderNo, lat, lng, localData.getClientToken());
+    public Observable<AHCBaseResponse<CancelOrderResModel>> cancelOrder(String orderNo, double payPrice, double payPrice2) {
+        return remoteData.cancelOrder(localData.getUserId(), orderNo, payPrice, payPrice2, localData.getClientToken());
     }
 
     /**

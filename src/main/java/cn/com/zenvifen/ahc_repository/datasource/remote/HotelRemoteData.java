@@ -142,8 +142,8 @@ public class HotelRemoteData {
         return postRequest(baseUrl, "hotel", "submitOrder", baseRequest, SubmitOrderResModel.class);
     }
 
-    public Observable<AHCBaseResponse<CancelOrderResModel>> cancelOrder(String orderId, String userId, double longitude, double latitude, String token) {
-        CancelOrderPostModel requestModel = new CancelOrderPostModel(orderId, userId, longitude, latitude);
+    public Observable<AHCBaseResponse<CancelOrderResModel>> cancelOrder(String userId, String orderId, double payPrice, double payPrice2, String token) {
+        CancelOrderPostModel requestModel = new CancelOrderPostModel(userId, orderId, payPrice, payPrice2);
         BaseRequest baseRequest = new BaseRequest(requestModel, token);
         return postRequest(baseUrl, "hotel", "cancelOrder", baseRequest, CancelOrderResModel.class);
     }
