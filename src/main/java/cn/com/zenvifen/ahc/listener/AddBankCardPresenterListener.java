@@ -6,6 +6,6 @@ import cn.com.zenvifen.ahc_general_ui.listener.BasePresentListener;
  * Success and failure each deliver a message meant to be shown to the user.
  */
 public interface AddBankCardPresenterListener extends BasePresentListener {
-    void onBankCardAdded(String message);
+    void onVerifyingCodeSent(String message);
     void onAddBankCardFailed(String message);
 }

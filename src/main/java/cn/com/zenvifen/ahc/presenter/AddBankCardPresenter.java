@@ -45,9 +45,9 @@ public class AddBankCardPresenter extends BasePresenter {
 
                     @Override
                     public void onNext(AHCBaseResponse<GetVerifyingCodeResModel> model) {
-                        // Every onNext is passed to onBankCardAdded with the prompt, whatever the
+                        // Every onNext is passed to onVerifyingCodeSent with the prompt, whatever the
                         // response model holds. Only a stream error takes the error path.
-                        listener.onBankCardAdded(model.msg.prompt);
+                        listener.onVerifyingCodeSent(model.msg.prompt);
                     }
 
                     @Override

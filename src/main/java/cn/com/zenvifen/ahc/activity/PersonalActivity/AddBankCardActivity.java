@@ -100,7 +100,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardPres
     }
 
     @Override
-    public void onBankCardAdded(String msg) {
+    public void onVerifyingCodeSent(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             DTLog.showToast(this, msg);
         }
