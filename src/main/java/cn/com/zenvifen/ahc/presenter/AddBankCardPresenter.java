@@ -87,9 +87,9 @@ public class AddBankCardPresenter extends BasePresenter {
 
                     @Override
                     public void onNext(AHCBaseResponse<Object> objectAHCBaseResponse) {
-                        // Every response is passed to onAddBankCardFailed with its prompt. Only
+                        // Every response is passed to onBankCardAdded with its prompt. Only
                         // the stream error path differs.
-                        listener.onAddBankCardFailed(objectAHCBaseResponse.msg.prompt);
+                        listener.onBankCardAdded(objectAHCBaseResponse.msg.prompt);
                     }
 
                     @Override

@@ -87,11 +87,11 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardPres
     }
 
     /**
-     * A failure still closes the page with result -1, which is RESULT_OK on Android. The message
-     * is shown only when it is not empty.
+     * Called for every reply to the add-card request: closes the page with result -1, which is
+     * RESULT_OK on Android. The message is shown only when it is not empty.
      */
     @Override
-    public void onAddBankCardFailed(String msg) {
+    public void onBankCardAdded(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             DTLog.showToast(this, msg);
         }
