@@ -49,7 +49,7 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
     private List<TravellerListModel> selectedTravellers;
     Intent intent;
 
-    private GetTravellerListPresenter presenter84;
+    private GetTravellerListPresenter presenter;
 
     boolean confirmVisible = true;
 
@@ -64,14 +64,14 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter84.dispose();
+        presenter.dispose();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Reloading on every resume picks up travellers added or edited in AddPassengerActivity.
-        presenter84.loadTravellerList();
+        presenter.loadTravellerList();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
         // onTravellerListLoaded when selectTravellerList was supplied.
         selectedTravellers = getIntent().getParcelableArrayListExtra("selectTravellerList");
         unavailableTravellers = getIntent().getParcelableArrayListExtra("unavailableTravellerList");
-        presenter84 = new GetTravellerListPresenter(this, Injection.provideHotelRepository(this), Injection.provideCommonRepository(this));
+        presenter = new GetTravellerListPresenter(this, Injection.provideHotelRepository(this), Injection.provideCommonRepository(this));
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
                 .setPositiveButton(R.string.info_sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter84.deleteTraveller(traveller_id);
+                        presenter.deleteTraveller(traveller_id);
                     }
                 })
                 .setNegativeButton(R.string.info_cancel, null)
@@ -236,6 +236,6 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
         DTLog.showMessage(this, message);
         // A failed load triggers another load right away, repeating for as long as the request
         // keeps failing.
-        presenter84.loadTravellerList();
+        presenter.loadTravellerList();
     }
 }
