@@ -234,8 +234,8 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
     @Override
     public void onTravellerListFailed(String message) {
         DTLog.showMessage(this, message);
-        // A failed load triggers another load right away, repeating for as long as the request
-        // keeps failing.
+        // The presenter calls this after a traveller was deleted (failed loads go to logMessage),
+        // so the list is loaded again.
         presenter.loadTravellerList();
     }
 }
