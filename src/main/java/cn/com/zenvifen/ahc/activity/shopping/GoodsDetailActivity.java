@@ -143,7 +143,7 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
     private GoodsReviewAdapter reviewAdapter;
     private AlertDialog parametersDialog;
 
-    runnable countdownRunnable = new runnable();
+    FlashSaleCountdown countdownRunnable = new FlashSaleCountdown();
 
     private void showGoodsAddDialog(int addType) {
         goodsAddDialogHelper.showDialog(addType,
@@ -631,7 +631,7 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
         reviewAdapter.notifyDataSetChanged();
     }
 
-    class runnable implements Runnable {
+    class FlashSaleCountdown implements Runnable {
 
         @Override
         public void run() {
