@@ -392,7 +392,7 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
                 break;
             case R.id.tv_goods_select_specification:
                 if (checkGoodsAvailable() && checkLoggedIn()) {
-                    showGoodsAddDialog(3);
+                    showGoodsAddDialog(GoodsAddDialogHelper.MODE_SELECT_SPECIFICATION);
                 }
                 break;
             case R.id.tv_goods_parameter: // show goods parameters
@@ -400,12 +400,12 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
                 break;
             case R.id.btn_buy_now: // buy directly
                 if (checkGoodsAvailable() && checkLoggedIn()) {
-                    showGoodsAddDialog(1);
+                    showGoodsAddDialog(GoodsAddDialogHelper.MODE_BUY_NOW);
                 }
                 break;
             case R.id.btn_add_shopping_trolley:// add goods to shopping trolley
                 if (checkGoodsAvailable() && checkLoggedIn()) {
-                    showGoodsAddDialog(2);
+                    showGoodsAddDialog(GoodsAddDialogHelper.MODE_ADD_TO_TROLLEY);
                 }
                 break;
             case R.id.tv_shopping_trolley: // go to shopping trolley
