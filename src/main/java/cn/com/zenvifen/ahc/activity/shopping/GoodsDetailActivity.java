@@ -162,11 +162,11 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
                             PayTypeModel payTypeModel = new PayTypeModel(goodsModel.pay_type_id,
                                     CalUtils.multiplyScaled(goodsModel.goods_promotion_property == null ? goodsModel.sku_price :
                                                     goodsModel.goods_promotion_property.sku_price,
-                                            (double) goodsCount, 2),
+                                            goodsCount, 2),
                                     goodsModel.goods_unit,
                                     CalUtils.multiplyScaled(goodsModel.goods_promotion_property == null ? goodsModel.sku_price2 :
                                                     goodsModel.goods_promotion_property.sku_price2,
-                                            (double) goodsCount, 2),
+                                            goodsCount, 2),
                                     goodsModel.goods_unit2);
                             Intent intent = new Intent(GoodsDetailActivity.this, CreateShoppingOrderActivity.class);
                             intent.putParcelableArrayListExtra("checkedGoodsList", goodsList);
