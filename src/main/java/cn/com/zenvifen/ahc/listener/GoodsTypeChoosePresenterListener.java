@@ -8,8 +8,5 @@ import cn.com.zenvifen.ahc_repository.model.GetGoodsTypeListResModel;
  */
 public interface GoodsTypeChoosePresenterListener extends BasePresentListener {
 
-    /**
-     * The parameter name says "adviser", but the type is the goods type list model.
-     */
-    void showGoodsTypeList(GetGoodsTypeListResModel getAdviserTypeListResModel);
+    void showGoodsTypeList(GetGoodsTypeListResModel goodsTypeList);
 }

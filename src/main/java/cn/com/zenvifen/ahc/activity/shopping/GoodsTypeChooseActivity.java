@@ -98,10 +98,10 @@ public class GoodsTypeChooseActivity extends BaseActivity implements GoodsTypeCh
     }
 
     @Override
-    public void showGoodsTypeList(GetGoodsTypeListResModel getAdviserTypeListResModel) {
+    public void showGoodsTypeList(GetGoodsTypeListResModel goodsTypeList) {
         firstTypeList.clear();
-        if (getAdviserTypeListResModel.first_type_list != null) {
-            firstTypeList.addAll(getAdviserTypeListResModel.first_type_list);
+        if (goodsTypeList.first_type_list != null) {
+            firstTypeList.addAll(goodsTypeList.first_type_list);
         }
         goodsTypeAdapter.notifyDataSetChanged();
     }
