@@ -321,7 +321,7 @@ public class BuyPointActivity extends BaseActivity implements BuyPointPresenterL
             dialog.setListener(new ChooseBuyPointPayTypeDialog.ChoosePayTypeListener() {
                 @Override
                 public void onPayTypeChosen(int payType, double payMoney) {
-                    if (payType == 1) { //点数支付
+                    if (payType == ChooseBuyPointPayTypeDialog.PAY_TYPE_ACCOUNT_BALANCE) { //点数支付
                         payWay = 1;
                         showPayPswDialog();
                     } else {
@@ -339,10 +339,10 @@ public class BuyPointActivity extends BaseActivity implements BuyPointPresenterL
                             e.printStackTrace();
                         }
                         String attach = jsonObject.toString();
-                        if (payType == 2) { //支付宝支付
+                        if (payType == ChooseBuyPointPayTypeDialog.PAY_TYPE_ALIPAY) { //支付宝支付
                             payWay = 2;
                             payByAlipay(payMoney, attach);
-                        } else if (payType == 3) { //微信支付
+                        } else if (payType == ChooseBuyPointPayTypeDialog.PAY_TYPE_WECHAT) { //微信支付
                             payWay = 3;
                             payByWechat(payMoney, attach);
                         }
