@@ -101,8 +101,8 @@ public class WHRProgressBar extends View {
     }
 
     private void initPaints() {
-        linePaint = createPaint((int) lineThickness, Color.WHITE, Paint.Style.STROKE);
-        fillPaint = createPaint((int) strokeWidth, Color.WHITE, Paint.Style.FILL);
+        linePaint = createPaint(lineThickness, Color.WHITE, Paint.Style.STROKE);
+        fillPaint = createPaint(strokeWidth, Color.WHITE, Paint.Style.FILL);
         initLabelPaint();
         initValuePaint();
     }
