@@ -141,7 +141,7 @@ public class VideoBannerView extends RelativeLayout {
         }
     }
 
-    public void autoPlayVideo() {
+    public void pauseVideoWhenScrolledAway() {
         if (vpBanner.getCurrentItem() == 0) {
             if (!TextUtils.isEmpty(videoUrl)) {
                 pauseVideo();

@@ -198,7 +198,7 @@ public class GoodsDetailActivity extends ShareBaseActivity implements GoodsDetai
             ivShare.setImageResource(R.drawable.ic_navigation_share_h);
             rlActionBar.setBackgroundResource(R.color.white);
 
-            bannerImage.autoPlayVideo();
+            bannerImage.pauseVideoWhenScrolledAway();
         } else { // transparent bg
             ibtnBack.setImageResource(R.drawable.ic_navigation_whiteback);
             ivCollection.setImageResource(isCollected ? R.drawable.ic_navigation_collection_h_white : R.drawable.ic_navigation_collection_white);
