@@ -166,8 +166,8 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionPr
                 }, 1000);
             }
         });
-        // Turned off at start; the k(true) call at the end of each result handler turns it back
-        // on.
+        // Pull-to-refresh stays off on this screen; only load-more is used, and each result
+        // handler enables it with setEnableLoadmore(true).
         smartRefreshLayout.setEnableRefresh(false);
         goodsAdapter = new GoodsAdapter(this, goods);
         goodsAdapter.setShowCollection(true);
