@@ -87,15 +87,15 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardPres
     }
 
     /**
-     * Called for every reply to the add-card request: closes the page with result -1, which is
-     * RESULT_OK on Android. The message is shown only when it is not empty.
+     * Called for every reply to the add-card request: closes the page with RESULT_OK. The
+     * message is shown only when it is not empty.
      */
     @Override
     public void onBankCardAdded(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             DTLog.showToast(this, msg);
         }
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
