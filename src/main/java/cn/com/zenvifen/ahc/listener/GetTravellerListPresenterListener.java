@@ -4,9 +4,9 @@ import cn.com.zenvifen.ahc_general_ui.listener.BasePresentListener;
 import cn.com.zenvifen.ahc_repository.model.GetTravellerListResModel;
 
 /**
- * Delivers the traveller list; failures carry a message only.
+ * Delivers the traveller list, and the server's prompt once a traveller is deleted.
  */
 public interface GetTravellerListPresenterListener extends BasePresentListener{
     void onTravellerListLoaded(GetTravellerListResModel resModel);
-    void onTravellerListFailed(String message);
+    void onTravellerDeleted(String message);
 }

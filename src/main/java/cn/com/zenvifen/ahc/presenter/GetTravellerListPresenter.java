@@ -30,8 +30,7 @@ public class GetTravellerListPresenter extends BasePresenter {
     public void deleteTraveller(String travellerId) {
         listener.showProgressDialog();
 
-        // Deleting a traveller goes through confirmHotelOrder with the traveller id, and the reply
-        // prompt goes to onTravellerListFailed.
+        // The reply prompt goes to onTravellerDeleted.
         hotelRepository.deleteTraveller(travellerId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -40,7 +39,7 @@ public class GetTravellerListPresenter extends BasePresenter {
 
             @Override
             public void onNext(AHCBaseResponse<Object> responseModel) {
-                listener.onTravellerListFailed(responseModel.msg.prompt);
+                listener.onTravellerDeleted(responseModel.msg.prompt);
             }
 
             @Override

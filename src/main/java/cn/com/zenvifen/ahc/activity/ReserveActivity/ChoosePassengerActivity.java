@@ -175,7 +175,7 @@ public class ChoosePassengerActivity extends BaseActivity implements PassengerAd
     }
 
     @Override
-    public void onTravellerListFailed(String message) {
+    public void onTravellerDeleted(String message) {
         // The presenter sends the server's prompt here once a traveller is deleted.
         DTLog.showMessage(this, message);
         presenter.loadTravellerList();

@@ -232,7 +232,7 @@ public class ChooseTravelGuestActivity extends BaseActivity implements ChooseTra
     }
 
     @Override
-    public void onTravellerListFailed(String message) {
+    public void onTravellerDeleted(String message) {
         DTLog.showMessage(this, message);
         // The presenter calls this after a traveller was deleted (failed loads go to logMessage),
         // so the list is loaded again.
