@@ -48,11 +48,11 @@ public class HotelFPresenter extends BasePresenter {
    * Requests the hotel list and the travel line list together, and adds personal info when a token
    * is given; one progress dialog covers all of them.
    */
-  public void loadHotelAndTravelData(String cityCode,
+  public void loadHotelAndTravelData(String provinceCode,
       String keyword,
-      int page,
+      int sort,
+      int pageIndex,
       int pageSize,
-      int sortMethod,
       int countryId,
       int destinationId,
       int themeId,
@@ -66,7 +66,7 @@ public class HotelFPresenter extends BasePresenter {
     }
 
     final Observable<AHCBaseResponse<GetHotelListResModel>> hotelSource =
-        hotelRepository.getHotelList(cityCode, keyword, page, pageSize, sortMethod);
+        hotelRepository.getHotelList(provinceCode, keyword, sort, pageIndex, pageSize);
     final Observable<AHCBaseResponse<GetTravelLineListResModel>> travelSource =
         travelRepository.getTravelLineList(countryId, destinationId, themeId, sortType, lineName,
             lowlimit,
@@ -172,19 +172,19 @@ public class HotelFPresenter extends BasePresenter {
   }
 
   /**
-   * Arguments go to getHotelList positionally, so address, city, star and page fill the slots that
-   * loadHotelAndTravelData uses for keyword, page, pageSize and sortMethod.
+   * Loads the hotel list alone, with the same arguments as the hotel part of
+   * loadHotelAndTravelData.
    */
-  public void loadHotelList(String cityCode,
-      String address,
-      int city,
-      int star,
-      int page) {
+  public void loadHotelList(String provinceCode,
+      String keyword,
+      int sort,
+      int pageIndex,
+      int pageSize) {
     if (listener != null) {
       listener.showProgressDialog();
     }
 
-    hotelRepository.getHotelList(cityCode, address, city, star, page)
+    hotelRepository.getHotelList(provinceCode, keyword, sort, pageIndex, pageSize)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<GetHotelListResModel>>() {
 

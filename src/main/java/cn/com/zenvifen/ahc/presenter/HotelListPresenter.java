@@ -34,16 +34,16 @@ public class HotelListPresenter extends BasePresenter {
   /**
    * Arguments go to getHotelList in the same positions as in HotelFPresenter.loadHotelList.
    */
-  public void loadHotelList(String cityCode,
-      String address,
-      int city,
-      int star,
-      int page) {
+  public void loadHotelList(String provinceCode,
+      String keyword,
+      int sort,
+      int pageIndex,
+      int pageSize) {
     // The listener is not checked for null before this call, although the callbacks below do check
     // it.
     listener.showProgressDialog();
 
-    hotelRepository.getHotelList(cityCode, address, city, star, page)
+    hotelRepository.getHotelList(provinceCode, keyword, sort, pageIndex, pageSize)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<GetHotelListResModel>>() {
 

@@ -127,22 +127,22 @@ public class HotelRepository {
     /**
      * 搜索酒店
      *
-     * @param city
-     * @param hotel
-     * @param page
-     * @param rows
+     * @param provinceCode
+     * @param keyword
      * @param sort
+     * @param pageIndex
+     * @param pageSize
      * @return
      */
-    public Observable<AHCBaseResponse<GetHotelListResModel>> searchHotels(String city, String hotel, int page, int rows, int sort) {
-        return remoteData.getHotelList(city, hotel, page, rows, sort);
+    public Observable<AHCBaseResponse<GetHotelListResModel>> searchHotels(String provinceCode, String keyword, int sort, int pageIndex, int pageSize) {
+        return remoteData.getHotelList(provinceCode, keyword, sort, pageIndex, pageSize);
     }
 
     /**
      * Same as searchHotels; the hotel list presenters call it by this name.
      */
-    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String city, String hotel, int page, int rows, int sort) {
-        return searchHotels(city, hotel, page, rows, sort);
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String provinceCode, String keyword, int sort, int pageIndex, int pageSize) {
+        return searchHotels(provinceCode, keyword, sort, pageIndex, pageSize);
     }
 
     /**

@@ -104,11 +104,11 @@ public class HotelRemoteData {
         return HttpClientHelper.postMobile(url, sslSocketFactory, trustManager, node, operation, baseRequest, resClass);
     }
 
-    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String createTimeSort,
-                                                                          String starsFilter,
-                                                                          int pageNo, int pageSize,
-                                                                          int sJin250) {
-        GetHotelListPostModel requestModel = new GetHotelListPostModel(createTimeSort, starsFilter, pageNo, pageSize, sJin250);
+    public Observable<AHCBaseResponse<GetHotelListResModel>> getHotelList(String provinceCode,
+                                                                          String keyword,
+                                                                          int sort, int pageIndex,
+                                                                          int pageSize) {
+        GetHotelListPostModel requestModel = new GetHotelListPostModel(provinceCode, keyword, sort, pageIndex, pageSize);
         BaseRequest baseRequest = new BaseRequest(requestModel, "");
         return postRequest(baseUrl, "hotel", "getHotelList", baseRequest, GetHotelListResModel.class);
     }
