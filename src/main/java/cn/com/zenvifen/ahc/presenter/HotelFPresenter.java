@@ -53,13 +53,13 @@ public class HotelFPresenter extends BasePresenter {
       int sort,
       int pageIndex,
       int pageSize,
-      int countryId,
-      int destinationId,
-      int themeId,
-      int sortType,
-      String lineName,
-      int lowlimit,
-      int uplimit,
+      int travelType,
+      int areaType,
+      int areaId,
+      int travelSort,
+      String travelKeyword,
+      int travelPageIndex,
+      int travelPageSize,
       String token) {
     if (listener != null) {
       listener.showProgressDialog();
@@ -68,9 +68,9 @@ public class HotelFPresenter extends BasePresenter {
     final Observable<AHCBaseResponse<GetHotelListResModel>> hotelSource =
         hotelRepository.getHotelList(provinceCode, keyword, sort, pageIndex, pageSize);
     final Observable<AHCBaseResponse<GetTravelLineListResModel>> travelSource =
-        travelRepository.getTravelLineList(countryId, destinationId, themeId, sortType, lineName,
-            lowlimit,
-            uplimit);
+        travelRepository.getTravelLineList(travelType, areaType, areaId, travelSort, travelKeyword,
+            travelPageIndex,
+            travelPageSize);
 
     // Personal info is only requested when a token is present
     Observable<AHCBaseResponse<? extends Object>> source;

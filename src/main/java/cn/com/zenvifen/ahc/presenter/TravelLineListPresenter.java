@@ -33,14 +33,14 @@ public class TravelLineListPresenter extends cn.com.zenvifen.ahc_general_ui.pres
     /**
      * 显示线路列表
      */
-    public void loadTravelLineList(int travel_type, int type, int province_id, int city_id, String destination, int sort_type, int page) {
+    public void loadTravelLineList(int travelType, int areaType, int areaId, int sort, String keyword, int pageIndex, int pageSize) {
         if (listener != null) {
             listener.showProgressDialog();
         }
 
         // All filter and page arguments are passed through unchanged; the result is observed on
         // the main thread.
-        travelRepository.getTravelLineList(travel_type, type, province_id, city_id, destination, sort_type, page).observeOn(AndroidSchedulers.mainThread())
+        travelRepository.getTravelLineList(travelType, areaType, areaId, sort, keyword, pageIndex, pageSize).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetTravelLineListResModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

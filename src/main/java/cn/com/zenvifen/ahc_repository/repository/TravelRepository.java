@@ -134,11 +134,11 @@ public class TravelRepository {
     }
 
     /**
-     * The ad code is appended after the paging arguments. currentPage and PageSize are passed
+     * The ad code is appended after the paging arguments. pageIndex and pageSize are passed
      * through unchecked.
      */
-    public Observable<AHCBaseResponse<GetTravelLineListResModel>> getTravelLineList(int travelDeptType, int travelAreaId, int travelLineType, int userCost, String sortParam, int currentPage, int PageSize) {
-        return remoteData.getTravelLineList(travelDeptType, travelAreaId, travelLineType, userCost, sortParam, currentPage, PageSize, localData.getAdCode());
+    public Observable<AHCBaseResponse<GetTravelLineListResModel>> getTravelLineList(int travelType, int areaType, int areaId, int sort, String keyword, int pageIndex, int pageSize) {
+        return remoteData.getTravelLineList(travelType, areaType, areaId, sort, keyword, pageIndex, pageSize, localData.getAdCode());
     }
 
     /**
