@@ -141,13 +141,13 @@ public class AppointmentPresenter extends cn.com.zenvifen.ahc_general_ui.present
         }
     }
 
-    public void searchSurplusRooms(String checkin, String hotelCode, String roomCode) {
+    public void searchSurplusRooms(String roomTypeId, String startDate, String endDate) {
         if (appointmentListener != null) {
             appointmentListener.showProgressDialog();
         }
-        // The last two arguments are fixed at 0 and Integer.MAX_VALUE. Only the date, hotel and
-        // room codes vary per call.
-        hotelRepository.searchSurplusRooms(checkin, hotelCode, roomCode, 0, Integer.MAX_VALUE)
+        // The last two arguments are fixed at 0 and Integer.MAX_VALUE. Only the room type id and
+        // the dates vary per call.
+        hotelRepository.searchSurplusRooms(roomTypeId, startDate, endDate, 0, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchV2ResModel>>() {
                     @Override

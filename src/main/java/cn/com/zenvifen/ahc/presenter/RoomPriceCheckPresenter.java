@@ -30,13 +30,13 @@ public class RoomPriceCheckPresenter extends BasePresenter {
      * The dates are passed through as strings without parsing. The listener is null-checked before
      * every use, including the first progress call.
      */
-    public void checkRoomPrice(String hotelCode, String startDate, String endDate) {
+    public void checkRoomPrice(String roomTypeId, String startDate, String endDate) {
         if (roomPriceCheckListener != null) {
             roomPriceCheckListener.showProgressDialog();
         }
         // The fixed trailing arguments 0 and Integer.MAX_VALUE go to searchSurplusRooms with every
-        // query. Only hotelCode and the dates vary.
-        hotelRepository.searchSurplusRooms(hotelCode, startDate, endDate, 0, Integer.MAX_VALUE)
+        // query. Only roomTypeId and the dates vary.
+        hotelRepository.searchSurplusRooms(roomTypeId, startDate, endDate, 0, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchV2ResModel>>() {
 

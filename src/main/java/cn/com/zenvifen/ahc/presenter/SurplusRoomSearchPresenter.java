@@ -26,13 +26,13 @@ public class SurplusRoomSearchPresenter extends BasePresenter {
         this.hotelRepository = hotelRepository;
     }
 
-    public void searchSurplusRooms(String hotelIds, String checkInDate, String checkOutDate, int pageIndex, int pageSize) {
+    public void searchSurplusRooms(String roomTypeId, String startDate, String endDate, int pageIndex, int pageSize) {
         // Unlike the other callbacks, this line and onNext call the listener with no null check,
         // so a null listener throws here.
         this.listener.showProgressDialog();
         // Paging values are passed through unchanged; the result goes to the listener on the main
         // thread.
-        this.hotelRepository.searchSurplusRooms(hotelIds, checkInDate, checkOutDate, pageIndex, pageSize).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchV2ResModel>>() {
+        this.hotelRepository.searchSurplusRooms(roomTypeId, startDate, endDate, pageIndex, pageSize).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<SurplusRoomSearchV2ResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

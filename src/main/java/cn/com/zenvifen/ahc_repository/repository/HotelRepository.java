@@ -148,18 +148,18 @@ public class HotelRepository {
     /**
      * 搜索剩余房间
      *
-     * @param pid
-     * @param chekinDate
-     * @param chekoutDate
-     * @param page
-     * @param rows
+     * @param roomTypeId
+     * @param startDate
+     * @param endDate
+     * @param pageIndex
+     * @param pageSize
      * @return
      */
 
-    public Observable<AHCBaseResponse<SurplusRoomSearchV2ResModel>> searchSurplusRooms(String pid, String chekinDate, String chekoutDate, int page, int rows) {
+    public Observable<AHCBaseResponse<SurplusRoomSearchV2ResModel>> searchSurplusRooms(String roomTypeId, String startDate, String endDate, int pageIndex, int pageSize) {
         // The dates are passed as strings with no format check here, so they must already be in
         // the form the remote call expects.
-        return remoteData.surplusRoomSearchV2(pid, chekinDate, chekoutDate, page, rows);
+        return remoteData.surplusRoomSearchV2(roomTypeId, startDate, endDate, pageIndex, pageSize);
     }
 
     /**

@@ -113,8 +113,8 @@ public class HotelRemoteData {
         return postRequest(baseUrl, "hotel", "getHotelList", baseRequest, GetHotelListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<SurplusRoomSearchV2ResModel>> surplusRoomSearchV2(String hotelId, String roomId, String token, int channel, int adultCount) {
-        SurplusRoomSearchV2PostModel requestModel = new SurplusRoomSearchV2PostModel(hotelId, roomId, token, channel, adultCount);
+    public Observable<AHCBaseResponse<SurplusRoomSearchV2ResModel>> surplusRoomSearchV2(String roomTypeId, String startDate, String endDate, int pageIndex, int pageSize) {
+        SurplusRoomSearchV2PostModel requestModel = new SurplusRoomSearchV2PostModel(roomTypeId, startDate, endDate, pageIndex, pageSize);
         BaseRequest baseRequest = new BaseRequest(requestModel, "");
         return postRequest(baseUrl, "hotel", "surplusRoomSearchV2", baseRequest, SurplusRoomSearchV2ResModel.class);
     }
