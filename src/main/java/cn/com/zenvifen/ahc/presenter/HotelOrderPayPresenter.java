@@ -42,15 +42,15 @@ public class HotelOrderPayPresenter extends BasePresenter {
    * Amounts are passed as doubles, so they are subject to binary floating point rounding before
    * they reach the repository.
    */
-  public void loadAvailableCoupons(String hotelId,
-      double orderTotalAmount,
-      double orderAmount,
-      int cutPayType) {
+  public void loadAvailableCoupons(String roomTypeId,
+      double orderPrice1,
+      double orderPrice2,
+      int groupPayType) {
     if (listener != null) {
       listener.showProgressDialog();
     }
 
-    hotelRepository.getHotelAvailableCouponList(hotelId, orderTotalAmount, orderAmount, cutPayType)
+    hotelRepository.getHotelAvailableCouponList(roomTypeId, orderPrice1, orderPrice2, groupPayType)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<GetHotelAvailableCouponListResModel>>() {
 

@@ -283,15 +283,15 @@ public class HotelRepository {
     /**
      * 获取可用优惠券列表
      *
-     * @param pro
-     * @param pid
-     * @param startTime
-     * @param endTime
+     * @param roomTypeId
+     * @param orderPrice1
+     * @param orderPrice2
+     * @param groupPayType
      * @return
      */
-    public Observable<AHCBaseResponse<GetHotelAvailableCouponListResModel>> getHotelAvailableCouponList(String pro, double pid, double startTime, int endTime) {
-        // pid and startTime are doubles and endTime is an int; they are passed in that order with
-        // the user id first.
-        return remoteData.getAvailableCouponList(localData.getUserId(), pro, pid, startTime, endTime, localData.getClientToken());
+    public Observable<AHCBaseResponse<GetHotelAvailableCouponListResModel>> getHotelAvailableCouponList(String roomTypeId, double orderPrice1, double orderPrice2, int groupPayType) {
+        // orderPrice1 and orderPrice2 are doubles and groupPayType is an int; they are passed in
+        // that order with the user id first.
+        return remoteData.getAvailableCouponList(localData.getUserId(), roomTypeId, orderPrice1, orderPrice2, groupPayType, localData.getClientToken());
     }
 }

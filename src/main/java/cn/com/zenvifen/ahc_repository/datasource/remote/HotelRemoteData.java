@@ -222,9 +222,9 @@ public class HotelRemoteData {
         return postRequest(baseUrl, "hotel", "submitOrderWithExtendPayType", baseRequest, SubmitOrderWithExtendPayTypeResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetHotelAvailableCouponListResModel>> getAvailableCouponList(String hotelId, String channelId,
-                                                                                                   double longitude, double latitude, int totalAmount, String token) {
-        GetHotelAvailableCouponListPostModel requestModel = new GetHotelAvailableCouponListPostModel(hotelId, channelId, longitude, latitude, totalAmount);
+    public Observable<AHCBaseResponse<GetHotelAvailableCouponListResModel>> getAvailableCouponList(String userId, String roomTypeId,
+                                                                                                   double orderPrice1, double orderPrice2, int groupPayType, String token) {
+        GetHotelAvailableCouponListPostModel requestModel = new GetHotelAvailableCouponListPostModel(userId, roomTypeId, orderPrice1, orderPrice2, groupPayType);
         BaseRequest baseRequest = new BaseRequest(requestModel, token);
         return postRequest(baseUrl, "hotel", "getAvailableCouponList", baseRequest, GetHotelAvailableCouponListResModel.class);
     }
