@@ -88,8 +88,8 @@ public class HotelRemoteData {
         return postRequest(baseUrl, "hotel", "getRoomInfo", baseRequest, GetRoomInfoResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String hotelId, String userId, String token) {
-        GetHotelDetailPostModel requestModel = new GetHotelDetailPostModel(hotelId, userId);
+    public Observable<AHCBaseResponse<GetHotelDetailResModel>> getHotelDetail(String userId, String hotelId, String token) {
+        GetHotelDetailPostModel requestModel = new GetHotelDetailPostModel(userId, hotelId);
         BaseRequest baseRequest = new BaseRequest(requestModel, token);
         return postRequest(baseUrl, "hotel", "getHotelDetail", baseRequest, GetHotelDetailResModel.class);
     }
@@ -125,19 +125,19 @@ public class HotelRemoteData {
         return postRequest(baseUrl, "hotel", "getTravellerList", baseRequest, GetTravellerListResModel.class);
     }
 
-    public Observable<AHCBaseResponse<Object>> updateTravellerInfo(String travellerId, String idNumber, String idType, String name, String mobile, String token) {
-        UpdateTravellerInfoPostModel requestModel = new UpdateTravellerInfoPostModel(travellerId, idNumber, idType, name, mobile);
+    public Observable<AHCBaseResponse<Object>> updateTravellerInfo(String userId, String travellerId, String travellerName, String travellerIdCard, String travellerPhone, String token) {
+        UpdateTravellerInfoPostModel requestModel = new UpdateTravellerInfoPostModel(userId, travellerId, travellerName, travellerIdCard, travellerPhone);
         BaseRequest baseRequest = new BaseRequest(requestModel, token);
         return postRequest(baseUrl, "hotel", "updateTravellerInfo", baseRequest, Object.class);
     }
 
 
-    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String hotelId, String roomId, String inTime, String outTime,
-                                                                        int adultCount, int childCount, String name,
-                                                                        String mobile, int adminId,
-                                                                        double newPrice, int roomNumbers,
-                                                                        double totalAmount, String[] travellerIdList, String token) {
-        SubmitOrderPostModel requestModel = new SubmitOrderPostModel(hotelId, roomId, inTime, outTime, adultCount, childCount, name, mobile, adminId, newPrice, roomNumbers, totalAmount, travellerIdList);
+    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitOrder(String userId, String roomTypeId, String startDate, String endDate,
+                                                                        int roomAmount, int deliveryType, String deliveryAddress,
+                                                                        String remark, int payType,
+                                                                        double payPrice, int couponId,
+                                                                        double discountAmount, String[] travellerIdList, String token) {
+        SubmitOrderPostModel requestModel = new SubmitOrderPostModel(userId, roomTypeId, startDate, endDate, roomAmount, deliveryType, deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIdList);
         BaseRequest baseRequest = new BaseRequest(requestModel, token);
         return postRequest(baseUrl, "hotel", "submitOrder", baseRequest, SubmitOrderResModel.class);
     }
@@ -178,46 +178,46 @@ public class HotelRemoteData {
         return postRequest(baseUrl, "hotel", "getActivityFeeDetail", baseRequest, GetActivityFeeDetailResModel.class);
     }
 
-    public Observable<AHCBaseResponse<SubmitOrderWithExtendPayTypeResModel>> submitOrderWithExtendPayType(String hotelId,
-                                                                                                          String orderWithExtendPayTypeRoomId,
-                                                                                                          String inTime,
-                                                                                                          String outTime,
-                                                                                                          String name,
-                                                                                                          String mobile,
-                                                                                                          double longitude,
-                                                                                                          double latitude,
-                                                                                                          int adultCount,
-                                                                                                          int childCount,
-                                                                                                          String idType,
-                                                                                                          String idNumber,
-                                                                                                          int adminId,
-                                                                                                          int roomNumbers,
-                                                                                                          double newPrice,
-                                                                                                          double advancePrice,
-                                                                                                          double totalAmount,
+    public Observable<AHCBaseResponse<SubmitOrderWithExtendPayTypeResModel>> submitOrderWithExtendPayType(String userId,
+                                                                                                          String adviserId,
+                                                                                                          String adminId,
+                                                                                                          String roomTypeId,
+                                                                                                          String startDate,
+                                                                                                          String endDate,
+                                                                                                          double orderPrice,
+                                                                                                          double orderPrice2,
+                                                                                                          int roomAmount,
+                                                                                                          int deliveryType,
+                                                                                                          String deliveryAddress,
+                                                                                                          String remark,
+                                                                                                          int payType,
+                                                                                                          int groupPayType,
+                                                                                                          double payPrice,
+                                                                                                          double payPrice2,
+                                                                                                          double thirdpartyPayPrice,
+                                                                                                          int thirdpartyPayType,
+                                                                                                          String paymentPassword,
                                                                                                           int couponId,
-                                                                                                          String channelId,
-                                                                                                          int extendPayType,
                                                                                                           String[] travellerIdList,
                                                                                                           String token) {
 
         // Falls back to the plain value when it is empty or encryption fails
-        String newChannelId;
-        if (!TextUtils.isEmpty(channelId)){
+        String encryptedPassword;
+        if (!TextUtils.isEmpty(paymentPassword)){
             try {
-                newChannelId = DesECBUtil.encrypt(channelId);
+                encryptedPassword = DesECBUtil.encrypt(paymentPassword);
             } catch (Exception e) {
                 e.printStackTrace();
-                newChannelId = channelId;
+                encryptedPassword = paymentPassword;
             }
         } else {
-            newChannelId = channelId;
+            encryptedPassword = paymentPassword;
         }
 
-        SubmitOrderWithExtendPayTypePostModel requestModel = new SubmitOrderWithExtendPayTypePostModel(hotelId,
-                orderWithExtendPayTypeRoomId, inTime, outTime, name, mobile, longitude, latitude, adultCount,
-                childCount, idType, idNumber, adminId, roomNumbers, newPrice, advancePrice, totalAmount, couponId,
-                newChannelId, extendPayType, travellerIdList);
+        SubmitOrderWithExtendPayTypePostModel requestModel = new SubmitOrderWithExtendPayTypePostModel(userId,
+                adviserId, adminId, roomTypeId, startDate, endDate, orderPrice, orderPrice2, roomAmount,
+                deliveryType, deliveryAddress, remark, payType, groupPayType, payPrice, payPrice2, thirdpartyPayPrice, thirdpartyPayType,
+                encryptedPassword, couponId, travellerIdList);
         BaseRequest baseRequest = new BaseRequest(requestModel, token);
         return postRequest(baseUrl, "hotel", "submitOrderWithExtendPayType", baseRequest, SubmitOrderWithExtendPayTypeResModel.class);
     }
