@@ -44,10 +44,10 @@ public class GoodsActivityPresenter extends BasePresenter {
     }
 
     /**
-     * Loads one page of goods for the promotion; the empty string and 0 are passed to getGoodsList
-     * as fixed values.
+     * Loads one page of the activity type's goods; the empty keyword and order 0 are passed to
+     * getGoodsList as fixed values.
      */
-    public void loadActivityGoods(int promotionId, int pageNo) {
+    public void loadActivityGoods(int pageIndex, int pageSize) {
         if (this.listener != null) {
             this.listener.showProgressDialog();
         }
@@ -55,7 +55,7 @@ public class GoodsActivityPresenter extends BasePresenter {
         List<Integer> activityTypeIds = new ArrayList<>();
         activityTypeIds.add(activityTypeId);
 
-        goodsRepository.getGoodsList(activityTypeIds, "", 0, promotionId, pageNo)
+        goodsRepository.getGoodsList(activityTypeIds, "", 0, pageIndex, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetGoodsListResModel>>() {
                     @Override
@@ -100,7 +100,7 @@ public class GoodsActivityPresenter extends BasePresenter {
      * Requests banners and goods together; mergeDelayError lets both results arrive before any
      * error is reported.
      */
-    public void loadActivityGoodsWithBanners(int promotionId, int pageNo) {
+    public void loadActivityGoodsWithBanners(int pageIndex, int pageSize) {
         if (this.listener != null) {
             this.listener.showProgressDialog();
         }
@@ -113,7 +113,7 @@ public class GoodsActivityPresenter extends BasePresenter {
         activityTypeIds.add(activityTypeId);
 
         Observable<AHCBaseResponse<GetGoodsListResModel>>
-                getGoodsListRequest = goodsRepository.getGoodsList(activityTypeIds, "", 0, promotionId, pageNo);
+                getGoodsListRequest = goodsRepository.getGoodsList(activityTypeIds, "", 0, pageIndex, pageSize);
 
         // With mergeDelayError, a failing request still lets the other one's result through, and
         // onError fires once, after both have finished.

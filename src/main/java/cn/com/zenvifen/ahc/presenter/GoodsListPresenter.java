@@ -32,13 +32,13 @@ public class GoodsListPresenter extends BasePresenter {
 
     /**
      * Loads one page of goods of the given types (an empty list means every type), filtered by
-     * name and checkout flag; the request goes through the goods repository from the injector.
+     * keyword and sorted by orderBy; the request goes through the goods repository from the injector.
      */
-    public void loadGoodsList(List<Integer> goodsTypeIds, String goodsName, final int page, final int maxPageSize, final int checkoutFlag){
+    public void loadGoodsList(List<Integer> goodsTypeIds, String keyword, final int orderBy, final int pageIndex, final int pageSize){
         if (listener != null) {
             listener.showProgressDialog();
         }
-        repository.getGoodsList(goodsTypeIds, goodsName, page, maxPageSize, checkoutFlag)
+        repository.getGoodsList(goodsTypeIds, keyword, orderBy, pageIndex, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetGoodsListResModel>>() {
                     @Override

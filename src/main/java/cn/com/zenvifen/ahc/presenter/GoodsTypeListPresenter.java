@@ -34,11 +34,11 @@ public class GoodsTypeListPresenter extends BasePresenter {
      * Unlike the plain goods list, the caller's type ids are sent, so results are limited to those
      * types.
      */
-    public void loadGoodsListByTypes(List<Integer> typeIds, String goodsName, final int page, final int maxPageSize, final int checkoutFlag){
+    public void loadGoodsListByTypes(List<Integer> goodsTypeIds, String keyword, final int orderBy, final int pageIndex, final int pageSize){
         if (listener != null) {
             listener.showProgressDialog();
         }
-        repository.getGoodsList(typeIds, goodsName, page, maxPageSize, checkoutFlag)
+        repository.getGoodsList(goodsTypeIds, keyword, orderBy, pageIndex, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetGoodsListResModel>>() {
                     // Both loads in this presenter register their subscriptions with the same base

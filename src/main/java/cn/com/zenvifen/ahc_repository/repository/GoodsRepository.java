@@ -247,17 +247,17 @@ public class GoodsRepository {
     /**
      * 获取商品列表
      *
-     * @param categoryId
-     * @param title
-     * @param sortType
-     * @param pageNum
+     * @param goodsTypeIds
+     * @param keyword
+     * @param orderBy
+     * @param pageIndex
      * @param pageSize
      * @return
      */
-    public Observable<AHCBaseResponse<GetGoodsListResModel>> getGoodsList(List<Integer> categoryId, String title, int sortType, int pageNum, int pageSize) {
-        // The category id list and title go through unchanged, together with the stored region
+    public Observable<AHCBaseResponse<GetGoodsListResModel>> getGoodsList(List<Integer> goodsTypeIds, String keyword, int orderBy, int pageIndex, int pageSize) {
+        // The goods type id list and keyword go through unchanged, together with the stored region
         // code; null or empty values are left to the remote layer.
-        return remoteData.fetchGoodsList(categoryId, title, sortType, pageNum, pageSize, localData.getAdCode());
+        return remoteData.fetchGoodsList(goodsTypeIds, keyword, orderBy, pageIndex, pageSize, localData.getAdCode());
     }
 
     /**

@@ -202,8 +202,8 @@ public class GoodsRemoteData {
      * 获取商品列表
      *
      */
-    public Observable<AHCBaseResponse<GetGoodsListResModel>> fetchGoodsList(List<Integer> ec_goods_type_ids, String goods_keyword, int goods_order, int page_index, int page_size, String token) {
-        GetGoodsListPostModel postModel = new GetGoodsListPostModel(ec_goods_type_ids, goods_keyword, goods_order, page_index, page_size, token);
+    public Observable<AHCBaseResponse<GetGoodsListResModel>> fetchGoodsList(List<Integer> goods_type_id_list, String keyword, int order_by, int page_index, int page_size, String area_code) {
+        GetGoodsListPostModel postModel = new GetGoodsListPostModel(goods_type_id_list, keyword, order_by, page_index, page_size, area_code);
         BaseRequest request = new BaseRequest(postModel, "");
         return request(baseUrl, "goods", "getGoodsList", request, GetGoodsListResModel.class);
     }
