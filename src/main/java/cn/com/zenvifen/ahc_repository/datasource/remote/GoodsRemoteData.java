@@ -222,9 +222,9 @@ public class GoodsRemoteData {
      * 获取商品详情
      *
      */
-    public Observable<AHCBaseResponse<GetGoodsDetailResModel>> fetchGoodsDetail(int goods_id, String type_id, String token, String type) {
-        GetGoodsDetailPostModel postModel = new GetGoodsDetailPostModel(goods_id, type_id, token);
-        BaseRequest request = new BaseRequest(postModel, type);
+    public Observable<AHCBaseResponse<GetGoodsDetailResModel>> fetchGoodsDetail(int goods_id, String user_id, String area_code, String token) {
+        GetGoodsDetailPostModel postModel = new GetGoodsDetailPostModel(goods_id, user_id, area_code);
+        BaseRequest request = new BaseRequest(postModel, token);
         return request(baseUrl, "goods", "getGoodsDetail", request, GetGoodsDetailResModel.class);
     }
 
@@ -349,9 +349,9 @@ public class GoodsRemoteData {
      * 收藏商品
      *
      */
-    public Observable<AHCBaseResponse<Object>> collectGoods(int goods_id, String token, int operation_type, String type_id) {
-        CollectGoodsPostModel postModel = new CollectGoodsPostModel(goods_id, token, operation_type);
-        BaseRequest request = new BaseRequest(postModel, type_id);
+    public Observable<AHCBaseResponse<Object>> collectGoods(int goods_id, String user_id, int collection_status, String token) {
+        CollectGoodsPostModel postModel = new CollectGoodsPostModel(goods_id, user_id, collection_status);
+        BaseRequest request = new BaseRequest(postModel, token);
         return request(baseUrl, "goods", "collectGoods", request, Object.class);
     }
 
