@@ -25,15 +25,14 @@ public class GoodsFlashSalePresenter extends BasePresenter {
     }
 
     /**
-     * Loads one page of discounted goods for the promotion; goodsId is passed straight to the
-     * repository.
+     * Loads one page of discounted goods for the promotion.
      */
-    public void loadDiscountGoods(int promotionId, int pageNo, int goodsId) {
+    public void loadDiscountGoods(int promotionId, int pageIndex, int pageSize) {
         if (this.listener != null) {
             this.listener.showProgressDialog();
         }
 
-        goodsRepository.getDiscountGoodsList(promotionId, pageNo, goodsId)
+        goodsRepository.getDiscountGoodsList(promotionId, pageIndex, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GetDiscountGoodsListResModel>>() {
                     @Override

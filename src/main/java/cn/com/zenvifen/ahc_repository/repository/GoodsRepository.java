@@ -132,10 +132,10 @@ public class GoodsRepository {
      *
      * @return
      */
-    public Observable<AHCBaseResponse<GetHomeGoodsListResModel>> getHomeGoodsList(int sortType, int pageNum, int pageSize) {
+    public Observable<AHCBaseResponse<GetHomeGoodsListResModel>> getHomeGoodsList(int goodsTypeId, int pageIndex, int pageSize) {
         // Paging values go straight to the remote layer; this method does no range check on
-        // pageNum or pageSize.
-        return remoteData.fetchHomeGoodsList(sortType, pageNum, pageSize, localData.getAdCode());
+        // pageIndex or pageSize.
+        return remoteData.fetchHomeGoodsList(goodsTypeId, pageIndex, pageSize, localData.getAdCode());
     }
 
     /**
@@ -347,13 +347,13 @@ public class GoodsRepository {
     /**
      * 团购商品列表
      *
-     * @param pageNum
+     * @param promotionId
+     * @param pageIndex
      * @param pageSize
-     * @param sortType
      * @return
      */
-    public Observable<AHCBaseResponse<GetDiscountGoodsListResModel>> getDiscountGoodsList(int pageNum, int pageSize, int sortType) {
-        return remoteData.fetchDiscountGoodsList(pageNum, pageSize, sortType, localData.getAdCode());
+    public Observable<AHCBaseResponse<GetDiscountGoodsListResModel>> getDiscountGoodsList(int promotionId, int pageIndex, int pageSize) {
+        return remoteData.fetchDiscountGoodsList(promotionId, pageIndex, pageSize, localData.getAdCode());
     }
 
     /**

@@ -187,8 +187,8 @@ public class GoodsRemoteData {
      * 获取首页商品列表
      *
      */
-    public Observable<AHCBaseResponse<GetHomeGoodsListResModel>> fetchHomeGoodsList(int page, int page_size,int type, String token) {
-        GetHomeGoodsListPostModel postModel = new GetHomeGoodsListPostModel(page, page_size,type, token);
+    public Observable<AHCBaseResponse<GetHomeGoodsListResModel>> fetchHomeGoodsList(int goods_type_id, int page_index,int page_size, String area_code) {
+        GetHomeGoodsListPostModel postModel = new GetHomeGoodsListPostModel(goods_type_id, page_index,page_size, area_code);
         BaseRequest request = new BaseRequest(postModel, "");
         return request(baseUrl, "goods", "getHomeGoodsList", request, GetHomeGoodsListResModel.class);
     }
@@ -419,8 +419,8 @@ public class GoodsRemoteData {
         return request(baseUrl, "goods", "pickCoupon", request, PickCouponResModel.class);
     }
 
-    public Observable<AHCBaseResponse<GetDiscountGoodsListResModel>> fetchDiscountGoodsList(int page, int page_size,int type, String token) {
-        GetDiscountGoodsListPostModel postModel = new GetDiscountGoodsListPostModel(page, page_size,type, token);
+    public Observable<AHCBaseResponse<GetDiscountGoodsListResModel>> fetchDiscountGoodsList(int goods_promotion_id, int page_index,int page_size, String area_code) {
+        GetDiscountGoodsListPostModel postModel = new GetDiscountGoodsListPostModel(goods_promotion_id, page_index,page_size, area_code);
         BaseRequest request = new BaseRequest(postModel, "");
         return request(baseUrl, "goods", "getDiscountGoodsList", request, GetDiscountGoodsListResModel.class);
     }
