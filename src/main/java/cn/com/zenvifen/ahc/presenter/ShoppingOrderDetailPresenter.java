@@ -368,10 +368,10 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 	 * Runs the server-side order check first and pays the group order only if it passes, so an
 	 * order that has already been auto-cancelled is never paid.
 	 */
-	public void checkAndPayGroupOrder(String orderNo, int num, double shareCoupon, double shareVoucher, String remarks) {
+	public void checkAndPayGroupOrder(String tradeNumber, int payType, double payPrice, double payPrice2, String paymentPassword) {
 		if (listener != null)listener.showProgressDialog();
 
-		goodsRepository.goodsAutoCancelOrder(orderNo)
+		goodsRepository.goodsAutoCancelOrder(tradeNumber)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
 					private boolean payStarted;
@@ -389,11 +389,11 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 								// otherwise the pay error path is used and payGroupOrder is never
 								// called.
 								if (response.model.businesscode == 1) {
-									// The coupon, voucher, count and remarks are passed through
-									// unchanged from the caller to the payment request, which then
+									// The pay type, both pay prices and the payment password are
+									// passed through unchanged to the payment request, which then
 									// dismisses the dialog when it ends.
 									payStarted = true;
-									payGroupOrder(orderNo, num, shareCoupon, shareVoucher, remarks);
+									payGroupOrder(tradeNumber, payType, payPrice, payPrice2, paymentPassword);
 								} else {
 									listener.showPayError(response.retcode, response.msg.prompt);
 								}
@@ -528,10 +528,10 @@ public class ShoppingOrderDetailPresenter extends BasePresenter {
 	 * Only reached from checkAndPayGroupOrder after the check passes; it shows a second progress
 	 * dialog while the first is still being dismissed.
 	 */
-	private void payGroupOrder(String orderNo, int num, double shareCoupon, double shareVoucher, String remarks) {
+	private void payGroupOrder(String tradeNumber, int payType, double payPrice, double payPrice2, String paymentPassword) {
 		if (listener != null)listener.showProgressDialog();
 
-		goodsRepository.payGroupPayGoodsOrder(orderNo, num, shareCoupon, shareVoucher, remarks)
+		goodsRepository.payGroupPayGoodsOrder(tradeNumber, payType, payPrice, payPrice2, paymentPassword)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<AHCBaseResponse<PayGroupPayGoodsOrderResModel>>() {
 					@Override

@@ -359,17 +359,17 @@ public class GoodsRepository {
     /**
      * 获取代金券支付详情
      *
-     * @param transId
+     * @param tradeNumber
      * @param payType
-     * @param lat
-     * @param lng
-     * @param stateParam
+     * @param payPrice
+     * @param payPrice2
+     * @param paymentPassword
      * @return
      */
-    public Observable<AHCBaseResponse<PayGroupPayGoodsOrderResModel>> payGroupPayGoodsOrder(String transId, int payType, double lat, double lng, String stateParam) {
-        // payType, location and stateParam go through unchanged; the user id and token are added
+    public Observable<AHCBaseResponse<PayGroupPayGoodsOrderResModel>> payGroupPayGoodsOrder(String tradeNumber, int payType, double payPrice, double payPrice2, String paymentPassword) {
+        // payType, prices and paymentPassword go through unchanged; the user id and token are added
         // from localData.
-        return remoteData.payGroupPayGoodsOrder(localData.getUserId(), transId, payType, lat, lng, stateParam, localData.getClientToken());
+        return remoteData.payGroupPayGoodsOrder(localData.getUserId(), tradeNumber, payType, payPrice, payPrice2, paymentPassword, localData.getClientToken());
     }
 
     /**

@@ -302,15 +302,15 @@ public class GoodsRemoteData {
      * 支付商品订单
      *
      */
-    public Observable<AHCBaseResponse<PayGroupPayGoodsOrderResModel>> payGroupPayGoodsOrder(String goods_order_id, String discount_coupon_id, int payment_type_number, double payment_amount, double payment_balance, String user_pay_pwd, String token) {
-        String orDecrypt3;
+    public Observable<AHCBaseResponse<PayGroupPayGoodsOrderResModel>> payGroupPayGoodsOrder(String user_id, String trade_number, int pay_type, double pay_price, double pay_price2, String payment_pwd, String token) {
+        String encryptedPassword;
         try {
-            orDecrypt3 = DesECBUtil.encrypt(user_pay_pwd);
+            encryptedPassword = DesECBUtil.encrypt(payment_pwd);
         } catch (Exception e) {
             e.printStackTrace();
-            orDecrypt3 = user_pay_pwd;
+            encryptedPassword = payment_pwd;
         }
-        PayGroupPayGoodsOrderPostModel postModel = new PayGroupPayGoodsOrderPostModel(goods_order_id, discount_coupon_id, payment_type_number, payment_amount, payment_balance, orDecrypt3);
+        PayGroupPayGoodsOrderPostModel postModel = new PayGroupPayGoodsOrderPostModel(user_id, trade_number, pay_type, pay_price, pay_price2, encryptedPassword);
         BaseRequest request = new BaseRequest(postModel, token);
         return request(baseUrl, "goods", "payGroupPayGoodsOrder", request, PayGroupPayGoodsOrderResModel.class);
     }
