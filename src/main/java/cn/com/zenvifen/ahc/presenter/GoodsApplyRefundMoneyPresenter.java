@@ -31,10 +31,10 @@ public class GoodsApplyRefundMoneyPresenter extends BasePresenter {
      * All arguments go to submitRefundApply unchanged; this method does not show the progress
      * dialog, though the callbacks close it.
      */
-    public void applyRefundMoney(String orderNo, int refundType, String refundReason, int orderType, int antiType,
-                                 double refundMoney, double returnGoodsCost, int expressWay, String expressOrderNo,
-                                 List<UploadImageModel> refundGoodsImgs, List<GoodsRefundApplyGoodsModel> refundGoodsInfo) {
-        this.refundRepository.submitRefundApply(orderNo, refundType, refundReason, orderType, antiType, refundMoney, returnGoodsCost, expressWay, expressOrderNo, refundGoodsImgs, refundGoodsInfo)
+    public void applyRefundMoney(String tradeNumber, int receiveStatus, String refundReason, int refundType, int totalGoodsNum,
+                                 double applyTotalAmount, double applyTotalAmount2, int groupPayType, String refundOrderId,
+                                 List<UploadImageModel> imgList, List<GoodsRefundApplyGoodsModel> goodsList) {
+        this.refundRepository.submitRefundApply(tradeNumber, receiveStatus, refundReason, refundType, totalGoodsNum, applyTotalAmount, applyTotalAmount2, groupPayType, refundOrderId, imgList, goodsList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<GoodsRefundApplyResModel>>() {
 

@@ -46,8 +46,8 @@ public class RefundRepository {
         return instance;
     }
 
-    public Observable<AHCBaseResponse<GetRefundHistoryResModel>> getRefundHistory(String orderNo) {
-        return remoteData.getRefundHistory(orderNo, localData.getUserId(), localData.getClientToken());
+    public Observable<AHCBaseResponse<GetRefundHistoryResModel>> getRefundHistory(String refundOrderId) {
+        return remoteData.getRefundHistory(refundOrderId, localData.getUserId(), localData.getClientToken());
     }
 
     /**
@@ -59,21 +59,21 @@ public class RefundRepository {
 
     /**
      * Values are passed through to applyGoodsRefund in the same order, with the user id inserted
-     * after orderNo and the token last; a reorder silently sends fields to the wrong parameter.
+     * after tradeNumber and the token last; a reorder silently sends fields to the wrong parameter.
      */
-    public Observable<AHCBaseResponse<GoodsRefundApplyResModel>> submitRefundApply(String orderNo,
+    public Observable<AHCBaseResponse<GoodsRefundApplyResModel>> submitRefundApply(String tradeNumber,
+                                                                                   int receiveStatus,
+                                                                                   String refundReason,
                                                                                    int refundType,
-                                                                                   String refundDescription,
-                                                                                   int refundReason,
-                                                                                   int orderAmount,
-                                                                                   double freightAmount,
-                                                                                   double payAmount,
-                                                                                   int bounsDeduction,
-                                                                                   String refundReasonDesc,
-                                                                                   List<UploadImageModel> uploadImgList,
-                                                                                   List<GoodsRefundApplyGoodsModel> refundGoods) {
-        return remoteData.applyGoodsRefund(orderNo, localData.getUserId(), refundType, refundDescription, refundReason, orderAmount,
-                freightAmount, payAmount, bounsDeduction, refundReasonDesc, uploadImgList, refundGoods, localData.getClientToken());
+                                                                                   int totalGoodsNum,
+                                                                                   double applyTotalAmount,
+                                                                                   double applyTotalAmount2,
+                                                                                   int groupPayType,
+                                                                                   String refundOrderId,
+                                                                                   List<UploadImageModel> imgList,
+                                                                                   List<GoodsRefundApplyGoodsModel> goodsList) {
+        return remoteData.applyGoodsRefund(tradeNumber, localData.getUserId(), receiveStatus, refundReason, refundType, totalGoodsNum,
+                applyTotalAmount, applyTotalAmount2, groupPayType, refundOrderId, imgList, goodsList, localData.getClientToken());
     }
 
     /**

@@ -57,12 +57,12 @@ public class RefundRemoteData {
     /**
      * 账户退款记录
      *
-     * @param tradeNo 交易订单号
-     * @param cardNo  会员卡号
+     * @param refundOrderId 退款订单号
+     * @param userId  用户ID
      */
-    public Observable<AHCBaseResponse<GetRefundHistoryResModel>> getRefundHistory(String tradeNo, String cardNo, String refundToken) {
-        GetRefundHistoryPostModel getRefundHistoryPostModel = new GetRefundHistoryPostModel(tradeNo, cardNo);
-        BaseRequest<GetRefundHistoryPostModel> baseRequest = new BaseRequest<>(getRefundHistoryPostModel, refundToken);
+    public Observable<AHCBaseResponse<GetRefundHistoryResModel>> getRefundHistory(String refundOrderId, String userId, String token) {
+        GetRefundHistoryPostModel getRefundHistoryPostModel = new GetRefundHistoryPostModel(refundOrderId, userId);
+        BaseRequest<GetRefundHistoryPostModel> baseRequest = new BaseRequest<>(getRefundHistoryPostModel, token);
 
         return postRequest(baseUrl, "refund", "history", baseRequest, GetRefundHistoryResModel.class);
     }
@@ -75,22 +75,23 @@ public class RefundRemoteData {
     /**
      * 创建退货退款订单
      *
-     * @param cardNo        会员卡号
-     * @param tradeNo       交易订单号
-     * @param buyWay        支付方式
-     * @param refundReason  退货退款原因
-     * @param reasonId      退货退款原因ID
-     * @param goodNum       申请售后商品数量
-     * @param refundAmount  退款总金额
-     * @param refundFreight 退款总邮费
-     * @param remark        备注
-     * @param imgList       图片
-     * @param goodInfoList  商品信息列表
-     * @param goodsRefundToken 令牌
+     * @param tradeNumber       交易订单号
+     * @param userId            用户ID
+     * @param receiveStatus     收货状态
+     * @param refundReason      退货退款原因
+     * @param refundType        退款类型
+     * @param totalGoodsNum     申请售后商品数量
+     * @param applyTotalAmount  申请退款金额
+     * @param applyTotalAmount2 申请退款金额2（group_pay_type 为 1 时的第二支付空间）
+     * @param groupPayType      组合支付类型
+     * @param refundOrderId     退款订单号
+     * @param imgList           图片
+     * @param goodsList         商品信息列表
+     * @param token             令牌
      */
-    public Observable<AHCBaseResponse<GoodsRefundApplyResModel>> applyGoodsRefund(String cardNo, String tradeNo, int buyWay, String refundReason, int reasonId, int goodNum, double refundAmount, double refundFreight, int mallType, String remark, List<UploadImageModel> imgList, List<GoodsRefundApplyGoodsModel> goodInfoList, String goodsRefundToken) {
-        GoodsRefundApplyPostModel goodsRefundApplyPostModel = new GoodsRefundApplyPostModel(cardNo, tradeNo, buyWay, refundReason, reasonId, goodNum, refundAmount, refundFreight, mallType, remark, imgList, goodInfoList);
-        BaseRequest<GoodsRefundApplyPostModel> baseRequest = new BaseRequest<>(goodsRefundApplyPostModel, goodsRefundToken);
+    public Observable<AHCBaseResponse<GoodsRefundApplyResModel>> applyGoodsRefund(String tradeNumber, String userId, int receiveStatus, String refundReason, int refundType, int totalGoodsNum, double applyTotalAmount, double applyTotalAmount2, int groupPayType, String refundOrderId, List<UploadImageModel> imgList, List<GoodsRefundApplyGoodsModel> goodsList, String token) {
+        GoodsRefundApplyPostModel goodsRefundApplyPostModel = new GoodsRefundApplyPostModel(tradeNumber, userId, receiveStatus, refundReason, refundType, totalGoodsNum, applyTotalAmount, applyTotalAmount2, groupPayType, refundOrderId, imgList, goodsList);
+        BaseRequest<GoodsRefundApplyPostModel> baseRequest = new BaseRequest<>(goodsRefundApplyPostModel, token);
 
         return postRequest(baseUrl, "refund", "apply", baseRequest, GoodsRefundApplyResModel.class);
     }
