@@ -29,11 +29,11 @@ public class CategoryResultPresenter extends BasePresenter {
     /**
      * Shows the progress dialog first; it is dismissed in onComplete or onError.
      */
-    public void loadCategoryResults(String type, String id, String longitude, String latitude, int page) {
+    public void loadCategoryResults(String songLastTime, String textLastTime, String videoLastTime, String albumLastTime, int categoryId) {
         if (listener != null) {
             listener.showProgressDialog();
         }
-        repository.getListByCategory(type, id, longitude, latitude, page)
+        repository.getListByCategory(songLastTime, textLastTime, videoLastTime, albumLastTime, categoryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MciLifeResponse<GetListByCategoryResModel>>() {
                     @Override

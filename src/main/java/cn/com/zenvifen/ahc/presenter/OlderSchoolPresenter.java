@@ -22,15 +22,15 @@ public class OlderSchoolPresenter extends cn.com.zenvifen.ahc_general_ui.present
         this.mciLifeRepository = mciLifeRepository;
     }
     /**
-     * Loads the content list for category 51 with the given keyword, sort type, element code and
-     * order.
+     * Loads the content list for category 51 with the given song, text, video and album last
+     * times.
      */
-    public void loadSchoolList(String keyword,String sortType,String elementCode,String order){
+    public void loadSchoolList(String songLastTime,String textLastTime,String videoLastTime,String albumLastTime){
         if(listener != null){
          listener.showProgressDialog();
         }
 
-        mciLifeRepository.getListByCategory(keyword,sortType,elementCode,order,51)
+        mciLifeRepository.getListByCategory(songLastTime,textLastTime,videoLastTime,albumLastTime,51)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MciLifeResponse<GetListByCategoryResModel>>() {
                     @Override
@@ -91,13 +91,13 @@ public class OlderSchoolPresenter extends cn.com.zenvifen.ahc_general_ui.present
          * concat subscribes to the list request only after the category request completes, so
          * categories always arrive first; an error in the first stops the second.
          */
-        public void loadSchoolCategoriesAndList(String keyword,String sortType,String elementCode,String order){
+        public void loadSchoolCategoriesAndList(String songLastTime,String textLastTime,String videoLastTime,String albumLastTime){
         if (listener != null){
             listener.showProgressDialog();
         }
 
         // 先取分类列表，再取分类下的内容列表
-        Observable.concat(mciLifeRepository.getCategoryList(51), mciLifeRepository.getListByCategory(keyword,sortType,elementCode,order,51))
+        Observable.concat(mciLifeRepository.getCategoryList(51), mciLifeRepository.getListByCategory(songLastTime,textLastTime,videoLastTime,albumLastTime,51))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MciLifeResponse<?>>() {
                     @Override

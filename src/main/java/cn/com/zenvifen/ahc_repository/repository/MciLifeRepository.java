@@ -70,16 +70,16 @@ public class MciLifeRepository {
     /**
      * 根据类目搜索list
      *
-     * @param categoryName
+     * @param songLastTime
+     * @param textLastTime
+     * @param videoLastTime
+     * @param albumLastTime
      * @param categoryId
-     * @param resourceType
-     * @param lat
-     * @param pageNum
      * @return
      */
-    public Observable<MciLifeResponse<GetListByCategoryResModel>> getListByCategory(String categoryName, String categoryId, String resourceType, String lat, int pageNum) {
-        // The category fields and lat are all strings and are passed through unchanged.
-        return remoteData.getContentByCategory(categoryName, categoryId, resourceType, lat, pageNum);
+    public Observable<MciLifeResponse<GetListByCategoryResModel>> getListByCategory(String songLastTime, String textLastTime, String videoLastTime, String albumLastTime, int categoryId) {
+        // The four last-time values are strings and are passed through unchanged.
+        return remoteData.getContentByCategory(songLastTime, textLastTime, videoLastTime, albumLastTime, categoryId);
     }
 
     /**
