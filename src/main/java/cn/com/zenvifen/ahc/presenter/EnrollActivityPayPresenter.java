@@ -35,15 +35,15 @@ public class EnrollActivityPayPresenter extends BasePresenter {
     }
 
     /**
-     * price and balance are captured as finals because the result callback passes them back to the
-     * listener together with the server model.
+     * payPrice and payPrice2 are captured as finals because the result callback passes them back
+     * to the listener together with the server model.
      */
-    public void submitEnrollmentOrder(final int activityId, String contactName, int contactType, String contactPhone, String remark, final int payChannel, final int payType, final double price, final double balance, final double totalAmount, String couponCode) {
+    public void submitEnrollmentOrder(final int activityId, String name, int sex, String age, String telephone, final int groupPayType, final int pointType, final double payPrice, final double payPrice2, final double thirdpartyPayPrice, String paymentPassword) {
         if (listener != null) {
             listener.showProgressDialog();
         }
 
-        enrollRepository.submitEnrollmentOrder(activityId, contactName, contactType, contactPhone, remark, payChannel, payType, price, balance, totalAmount, couponCode)
+        enrollRepository.submitEnrollmentOrder(activityId, name, sex, age, telephone, groupPayType, pointType, payPrice, payPrice2, thirdpartyPayPrice, paymentPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<SubmitActivityEnrollmentOrderResModel>>() {
                     @Override
@@ -59,7 +59,7 @@ public class EnrollActivityPayPresenter extends BasePresenter {
                         if (listener != null) {
                             // No null check on the model here, unlike the load methods, so the
                             // listener may receive a null order model.
-                            listener.onEnrollOrderSubmitted(price, balance, responseModel.model);
+                            listener.onEnrollOrderSubmitted(payPrice, payPrice2, responseModel.model);
                         }
                     }
 

@@ -55,8 +55,8 @@ public class EnrollRepository {
     /**
      * All order values go to the server as given; no price or total is checked or recomputed here.
      */
-    public Observable<AHCBaseResponse<SubmitActivityEnrollmentOrderResModel>> submitEnrollmentOrder(int eventId, String eventCost, int payeds, String goodsCode, String iphone, int userId, int pageAmount, double price, double insured, double totalCost, String orderNo) {
-        return remoteData.submitActivityEnrollmentOrder(localData.getUserId(),eventId,eventCost,payeds,goodsCode,iphone,userId,pageAmount,price,insured,totalCost,orderNo,localData.getClientToken());
+    public Observable<AHCBaseResponse<SubmitActivityEnrollmentOrderResModel>> submitEnrollmentOrder(int activityId, String name, int sex, String age, String telephone, int groupPayType, int pointType, double payPrice, double payPrice2, double thirdpartyPayPrice, String paymentPassword) {
+        return remoteData.submitActivityEnrollmentOrder(localData.getUserId(),activityId,name,sex,age,telephone,groupPayType,pointType,payPrice,payPrice2,thirdpartyPayPrice,paymentPassword,localData.getClientToken());
     }
 
     /**

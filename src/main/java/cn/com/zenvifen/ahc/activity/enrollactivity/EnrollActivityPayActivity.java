@@ -467,14 +467,14 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
     }
 
     private void submitEnrollment(int payType, int payMethod, double amountPaidByAlipay, double pointUsedAmount, double cash, String paymentPassword) {
-        // Despite the name, this carries the sex: 1 for man and 0 otherwise.
-        int cardExpireDateType;
+        // The sex sent with the order: 1 for man and 0 otherwise.
+        int sex;
         if (rbMan.isChecked()) {
-            cardExpireDateType = 1;
+            sex = 1;
         } else {
-            cardExpireDateType = 0;
+            sex = 0;
         }
-        presenter.submitEnrollmentOrder(activityId, etName.getText().toString().trim(), cardExpireDateType,
+        presenter.submitEnrollmentOrder(activityId, etName.getText().toString().trim(), sex,
                 etAge.getText().toString().intern(),  etTelephone.getText().toString().trim(),
                 payType, payMethod, amountPaidByAlipay, pointUsedAmount, cash, paymentPassword);
     }

@@ -79,19 +79,19 @@ public class EnrollRemoteData {
         return postEnroll("getActivityDetail", baseRequest, GetEnrollActivityDetailResModel.class);
     }
 
-    public Observable<AHCBaseResponse<SubmitActivityEnrollmentOrderResModel>> submitActivityEnrollmentOrder(String user_id, int activity_id, String tName, int userType, String orderId, String telephone, int payType, int usePointDeduction, double pointDed, double balanceDed, double needPay, String payPwd, String token) {
+    public Observable<AHCBaseResponse<SubmitActivityEnrollmentOrderResModel>> submitActivityEnrollmentOrder(String user_id, int activity_id, String name, int sex, String age, String telephone, int groupPayType, int pointType, double payPrice, double payPrice2, double thirdpartyPayPrice, String payPwd, String token) {
         SubmitActivityEnrollmentOrderArgs arg = new SubmitActivityEnrollmentOrderArgs();
         arg.setUser_id(user_id);
         arg.setActivity_id(activity_id);
-        arg.setName(tName);
-        arg.setSex(userType);
-        arg.setAge(orderId);
+        arg.setName(name);
+        arg.setSex(sex);
+        arg.setAge(age);
         arg.setTelephone(telephone);
-        arg.setGroup_pay_type(payType);
-        arg.setPoint_type(usePointDeduction);
-        arg.setPay_price(pointDed);
-        arg.setPay_price2(balanceDed);
-        arg.setThirdparty_pay_price(needPay);
+        arg.setGroup_pay_type(groupPayType);
+        arg.setPoint_type(pointType);
+        arg.setPay_price(payPrice);
+        arg.setPay_price2(payPrice2);
+        arg.setThirdparty_pay_price(thirdpartyPayPrice);
 
         // The payment password is sent encrypted; if encryption fails the original value is sent
         try {
