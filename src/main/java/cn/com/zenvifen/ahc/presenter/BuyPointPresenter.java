@@ -102,7 +102,7 @@ public class BuyPointPresenter extends BasePresenter {
    * buyPoints and paidPrice are used only when buyPointModel is null. In that case the order goes
    * out with package id 0 and an empty package name.
    */
-  public void buyPoints(BuyPointModel buyPointModel, double buyPoints, double paidPrice, String channelType) {
+  public void buyPoints(BuyPointModel buyPointModel, double buyPoints, double paidPrice, String paymentPassword) {
     if (listener != null) {
       listener.showProgressDialog();
     }
@@ -118,7 +118,7 @@ public class BuyPointPresenter extends BasePresenter {
       packagePrice = buyPointModel.pay_money;
     }
     // Results are delivered on the main thread for listener callbacks.
-    pointRepository.payPointPurchaseOrder(packageId, packageName, packageContent, packagePrice, 1, 0, channelType)
+    pointRepository.payPointPurchaseOrder(packageId, packageName, packageContent, packagePrice, 1, 0, paymentPassword)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<PayPointPurchaseOrderResModel>>() {
           @Override

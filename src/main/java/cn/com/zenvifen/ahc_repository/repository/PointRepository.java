@@ -47,16 +47,16 @@ public class PointRepository {
      * before they are sent.
      */
     public Observable<AHCBaseResponse<PayPointPurchaseOrderResModel>> payPointPurchaseOrder(int packageId,
-                                                                                            String payWay,
-                                                                                            double goodsPrice,
-                                                                                            double goodsAmount,
-                                                                                            int purchasePoint,
-                                                                                            int totalAmount,
-                                                                                            String buyType) {
+                                                                                            String packageName,
+                                                                                            double purchasePoints,
+                                                                                            double payMoney,
+                                                                                            int payType,
+                                                                                            int payTypeExtend,
+                                                                                            String paymentPassword) {
         // User id and token are fetched on every call, so a login change after construction is
         // picked up by the next request.
-        return remoteData.payPointPurchaseOrder(localData.getUserId(), packageId, payWay, goodsPrice,
-                goodsAmount, purchasePoint, totalAmount, buyType, localData.getClientToken());
+        return remoteData.payPointPurchaseOrder(localData.getUserId(), packageId, packageName, purchasePoints,
+                payMoney, payType, payTypeExtend, paymentPassword, localData.getClientToken());
     }
 
     public Observable<AHCBaseResponse<GetPointPurchaseOrderListResModel>> getPointPurchaseOrderList(int pageNo, int pageSize) {

@@ -66,19 +66,19 @@ public class PointRemoteData {
     /**
      * 购买积分
      *
-     * @param cardNo        会员卡号
-     * @param vipId         会员id
-     * @param mobile        手机号
-     * @param orderAmount   套餐总价
-     * @param payableAmount 实付价格
-     * @param state         状态
-     * @param index         序号
-     * @param password      验密密码，非空时加密后提交
-     * @param buyPointToken 令牌
+     * @param userId                 用户ID
+     * @param pointPurchasePackageId 积分套餐ID
+     * @param packageName            套餐名称
+     * @param purchasePoints         购买积分数
+     * @param payMoney               实付价格
+     * @param payType                支付方式
+     * @param payTypeExtend          扩展支付方式
+     * @param paymentPassword        验密密码，非空时加密后提交
+     * @param token                  令牌
      */
-    public Observable<AHCBaseResponse<PayPointPurchaseOrderResModel>> payPointPurchaseOrder(String cardNo, int vipId, String mobile, double orderAmount, double payableAmount,
-                                                                                            int state, int index, String password, String buyPointToken) {
-        String passwordWrite = password;
+    public Observable<AHCBaseResponse<PayPointPurchaseOrderResModel>> payPointPurchaseOrder(String userId, int pointPurchasePackageId, String packageName, double purchasePoints, double payMoney,
+                                                                                            int payType, int payTypeExtend, String paymentPassword, String token) {
+        String passwordWrite = paymentPassword;
         if (!TextUtils.isEmpty(passwordWrite)) {
             try {
                 passwordWrite = DesECBUtil.encrypt(passwordWrite);
@@ -87,8 +87,8 @@ public class PointRemoteData {
                 return Observable.error(e);
             }
         }
-        PayPointPurchaseOrderPostModel payPointPurchaseOrderPostModel = new PayPointPurchaseOrderPostModel(cardNo, vipId, mobile, orderAmount, payableAmount, state, index, passwordWrite);
-        BaseRequest<PayPointPurchaseOrderPostModel> baseRequest = new BaseRequest<>(payPointPurchaseOrderPostModel, buyPointToken);
+        PayPointPurchaseOrderPostModel payPointPurchaseOrderPostModel = new PayPointPurchaseOrderPostModel(userId, pointPurchasePackageId, packageName, purchasePoints, payMoney, payType, payTypeExtend, passwordWrite);
+        BaseRequest<PayPointPurchaseOrderPostModel> baseRequest = new BaseRequest<>(payPointPurchaseOrderPostModel, token);
 
         return postRequest(baseUrl, "point", "payPointPurchaseOrder", baseRequest, PayPointPurchaseOrderResModel.class);
     }
