@@ -52,14 +52,14 @@ public class NoticeRepository {
     /**
      * 获取公告列表
      *
-     * @param pageNum
      * @param pageSize
-     * @param isTop
+     * @param pageIndex
+     * @param flag
      * @return
      */
-    public Observable<AHCBaseResponse<GetNewsListResModel>> getNewsList(int pageNum, int pageSize, int isTop) {
-        // isTop is sent as an int flag, and its values are defined by the remote service.
-        return remoteData.getNewsList(pageNum, pageSize, isTop);
+    public Observable<AHCBaseResponse<GetNewsListResModel>> getNewsList(int pageSize, int pageIndex, int flag) {
+        // flag is the list type, sent as an int; its values are defined by the remote service.
+        return remoteData.getNewsList(pageSize, pageIndex, flag);
     }
 
     /**

@@ -58,8 +58,8 @@ public class NoticeRemoteData {
         return HttpClientHelper.postMobile(baseUrl, sslSocketFactory, trustManager, service, apiMethod, req, tClass);
     }
 
-    public Observable<AHCBaseResponse<GetNewsListResModel>> getNewsList(int updateAppFlag, int newsType, int newsCount) {
-        GetNewsListPostModel getNewsListPostModel = new GetNewsListPostModel(updateAppFlag, newsType, newsCount);
+    public Observable<AHCBaseResponse<GetNewsListResModel>> getNewsList(int pageSize, int pageIndex, int flag) {
+        GetNewsListPostModel getNewsListPostModel = new GetNewsListPostModel(pageSize, pageIndex, flag);
         BaseRequest<GetNewsListPostModel> baseRequest = new BaseRequest<>(getNewsListPostModel, "");
 
         return postRequest(baseUrl, "news", "getNewsList", baseRequest, GetNewsListResModel.class);
