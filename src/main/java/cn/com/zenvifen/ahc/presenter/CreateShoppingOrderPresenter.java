@@ -329,12 +329,12 @@ public class CreateShoppingOrderPresenter extends cn.com.zenvifen.ahc_general_ui
      * Pay runs only after the auto-cancel check on the order returns businesscode 1; any other
      * code or a missing model shows the server prompt and stops there.
      */
-    public void checkOrderThenPay(final String orderId, final int balanceType, final double couponPrice, final double payPrice, final String payPassword) {
+    public void checkOrderThenPay(final String tradeNumber, final int payType, final double payPrice, final double payPrice2, final String payPassword) {
         if (listener != null) {
             listener.showProgressDialog();
         }
 
-        goodsRepository.goodsAutoCancelOrder(orderId).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
+        goodsRepository.goodsAutoCancelOrder(tradeNumber).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<GoodsAutoCancelOrderResModel>>() {
             private boolean payStarted;
 
             @Override
@@ -350,7 +350,7 @@ public class CreateShoppingOrderPresenter extends cn.com.zenvifen.ahc_general_ui
                             // payGroupOrder shows the dialog again and adds its own subscription,
                             // and the payment request then dismisses the dialog when it ends.
                             payStarted = true;
-                            payGroupOrder(orderId, balanceType, couponPrice, payPrice, payPassword);
+                            payGroupOrder(tradeNumber, payType, payPrice, payPrice2, payPassword);
                         } else {
                             listener.onOrderMessage(goodsAutoCancelOrderResModelAHCBaseResponse.msg.prompt);
                         }
@@ -383,12 +383,12 @@ public class CreateShoppingOrderPresenter extends cn.com.zenvifen.ahc_general_ui
     /**
      * Called only from checkOrderThenPay once the order has passed the auto-cancel check.
      */
-    private void payGroupOrder(final String orderId, final int balanceType, final double couponPrice, final double payPrice, final String payPassword) {
+    private void payGroupOrder(final String tradeNumber, final int payType, final double payPrice, final double payPrice2, final String payPassword) {
         if (listener != null) {
             listener.showProgressDialog();
         }
 
-        goodsRepository.payGroupPayGoodsOrder(orderId, balanceType, couponPrice, payPrice, payPassword).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<PayGroupPayGoodsOrderResModel>>() {
+        goodsRepository.payGroupPayGoodsOrder(tradeNumber, payType, payPrice, payPrice2, payPassword).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AHCBaseResponse<PayGroupPayGoodsOrderResModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
