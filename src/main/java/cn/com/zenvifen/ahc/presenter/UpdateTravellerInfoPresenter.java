@@ -31,10 +31,10 @@ public class UpdateTravellerInfoPresenter extends cn.com.zenvifen.ahc_general_ui
      * Shows the progress dialog before the request starts, so every path that ends the stream must
      * dismiss it; onComplete and onError both do.
      */
-    public void updateTravellerInfo(String name, String cardType, String cardNo, String phone) {
+    public void updateTravellerInfo(String travellerId, String name, String idCard, String phone) {
         listener.showProgressDialog();
         hotelRepository
-                .submitTravellerInfo(name, cardType, cardNo, phone)
+                .submitTravellerInfo(travellerId, name, idCard, phone)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AHCBaseResponse<Object>>() {
                     @Override

@@ -176,12 +176,12 @@ public class HotelRepository {
      *
      * @param travellerId
      * @param name
-     * @param idType
-     * @param idNo
+     * @param idCard
+     * @param phone
      * @return
      */
-    public Observable<AHCBaseResponse<Object>> submitTravellerInfo(String travellerId, String name, String idType, String idNo) {
-        return remoteData.updateTravellerInfo(localData.getUserId(), travellerId, name, idType, idNo, localData.getClientToken());
+    public Observable<AHCBaseResponse<Object>> submitTravellerInfo(String travellerId, String name, String idCard, String phone) {
+        return remoteData.updateTravellerInfo(localData.getUserId(), travellerId, name, idCard, phone, localData.getClientToken());
     }
 
     /**
