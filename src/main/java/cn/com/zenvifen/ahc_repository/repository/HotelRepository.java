@@ -187,53 +187,53 @@ public class HotelRepository {
     /**
      * 创建订单
      *
-     * @param hotelId
-     * @param roomId
-     * @param ratePlanId
-     * @param amount
-     * @param price
-     * @param quantity
-     * @param usePeopleQuantity
-     * @param contactName
-     * @param contactPhone
-     * @param payType
-     * @param overPeopleQuantity
-     * @param overBedPrice
-     * @param overPeoplePrice
-     * @param totalPrice
-     * @param paymentMethod
+     * @param roomTypeId
+     * @param startDate
+     * @param endDate
+     * @param orderPrice
+     * @param orderPrice2
+     * @param roomAmount
+     * @param deliveryType
+     * @param deliveryAddress
      * @param remark
-     * @param promotionType
+     * @param payType
+     * @param groupPayType
+     * @param payPrice
+     * @param payPrice2
+     * @param thirdpartyPayPrice
+     * @param thirdpartyPayType
+     * @param paymentPassword
+     * @param couponId
      * @param travellerIdList
      * @return
      */
-    public Observable<AHCBaseResponse<SubmitOrderWithExtendPayTypeResModel>> submitOrderWithExtendPayType(String hotelId, String roomId, String ratePlanId, double amount, double price, int quantity, int usePeopleQuantity, String contactName, String contactPhone, int payType, int overPeopleQuantity, double overBedPrice, double overPeoplePrice, double totalPrice, int paymentMethod, String remark, int promotionType, String[] travellerIdList) {
+    public Observable<AHCBaseResponse<SubmitOrderWithExtendPayTypeResModel>> submitOrderWithExtendPayType(String roomTypeId, String startDate, String endDate, double orderPrice, double orderPrice2, int roomAmount, int deliveryType, String deliveryAddress, String remark, int payType, int groupPayType, double payPrice, double payPrice2, double thirdpartyPayPrice, int thirdpartyPayType, String paymentPassword, int couponId, String[] travellerIdList) {
         // The two nulls fill the remote parameters just after the user id, which this method does
         // not expose; they are always null from here.
-        return remoteData.submitOrderWithExtendPayType(localData.getUserId(), null, null, hotelId, roomId, ratePlanId, amount, price, quantity, usePeopleQuantity, contactName, contactPhone, payType, overPeopleQuantity, overBedPrice, overPeoplePrice, totalPrice, paymentMethod, remark, promotionType, travellerIdList, localData.getClientToken());
+        return remoteData.submitOrderWithExtendPayType(localData.getUserId(), null, null, roomTypeId, startDate, endDate, orderPrice, orderPrice2, roomAmount, deliveryType, deliveryAddress, remark, payType, groupPayType, payPrice, payPrice2, thirdpartyPayPrice, thirdpartyPayType, paymentPassword, couponId, travellerIdList, localData.getClientToken());
     }
 
     /**
      * 提交订单
      *
-     * @param hotelId
-     * @param roomId
-     * @param ratePlanId
-     * @param quantity
-     * @param usePeopleQuantity
-     * @param contactName
-     * @param contactPhone
-     * @param overPeopleQuantity
-     * @param price
-     * @param paymentMethod
-     * @param totalPrice
+     * @param roomTypeId
+     * @param startDate
+     * @param endDate
+     * @param roomAmount
+     * @param deliveryType
+     * @param deliveryAddress
+     * @param remark
+     * @param payType
+     * @param payPrice
+     * @param couponId
+     * @param discountAmount
      * @param travellerIdList
      * @return
      */
-    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitHotelOrder(String hotelId, String roomId, String ratePlanId, int quantity, int usePeopleQuantity, String contactName, String contactPhone, int overPeopleQuantity, double price, int paymentMethod, double totalPrice, String[] travellerIdList) {
+    public Observable<AHCBaseResponse<SubmitOrderResModel>> submitHotelOrder(String roomTypeId, String startDate, String endDate, int roomAmount, int deliveryType, String deliveryAddress, String remark, int payType, double payPrice, int couponId, double discountAmount, String[] travellerIdList) {
         // Unlike submitOrderWithExtendPayType, this sends no amount, payType, remark or promotion
         // fields.
-        return remoteData.submitOrder(localData.getUserId(), hotelId, roomId, ratePlanId, quantity, usePeopleQuantity, contactName, contactPhone, overPeopleQuantity, price, paymentMethod, totalPrice, travellerIdList, localData.getClientToken());
+        return remoteData.submitOrder(localData.getUserId(), roomTypeId, startDate, endDate, roomAmount, deliveryType, deliveryAddress, remark, payType, payPrice, couponId, discountAmount, travellerIdList, localData.getClientToken());
     }
 
     /**
