@@ -143,32 +143,32 @@ public class HotelOrderPayPresenter extends BasePresenter {
    * Forwards every argument to submitOrderWithExtendPayType in the same order, so any change to
    * the parameter list must match that call exactly.
    */
-  public void submitOrder(String userResourceId,
-      String planResourceId,
-      String url,
-      double gotoDeposit,
-      double longitude,
-      int latitude,
-      int arrivalTime,
-      String arrivalFlightNo,
-      String arrivalContact,
-      int arrivalPhone,
-      int latitude_basic,
-      double fromHotelToHotel,
-      double communutyId,
-      double remark,
-      int cutTotalPayType,
-      String freight,
-      int cutPayNumber,
-      String[] itinerant) {
+  public void submitOrder(String roomTypeId,
+      String startDate,
+      String endDate,
+      double orderPrice,
+      double orderPrice2,
+      int roomAmount,
+      int deliveryType,
+      String deliveryAddress,
+      String remark,
+      int payType,
+      int groupPayType,
+      double payPrice,
+      double payPrice2,
+      double thirdpartyPayPrice,
+      int thirdpartyPayType,
+      String paymentPassword,
+      int couponId,
+      String[] travellerIdList) {
     if (listener != null) {
       listener.showProgressDialog();
     }
 
-    hotelRepository.submitOrderWithExtendPayType(userResourceId, planResourceId, url,
-        gotoDeposit, longitude, latitude, arrivalTime, arrivalFlightNo, arrivalContact, arrivalPhone,
-        latitude_basic, fromHotelToHotel, communutyId, remark, cutTotalPayType, freight, cutPayNumber,
-        itinerant)
+    hotelRepository.submitOrderWithExtendPayType(roomTypeId, startDate, endDate,
+        orderPrice, orderPrice2, roomAmount, deliveryType, deliveryAddress, remark, payType,
+        groupPayType, payPrice, payPrice2, thirdpartyPayPrice, thirdpartyPayType, paymentPassword, couponId,
+        travellerIdList)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<AHCBaseResponse<SubmitOrderWithExtendPayTypeResModel>>() {
 
