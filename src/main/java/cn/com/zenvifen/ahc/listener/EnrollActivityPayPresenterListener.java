@@ -12,7 +12,7 @@ import cn.com.zenvifen.ahc_repository.model.SubmitActivityEnrollmentOrderResMode
  */
 public interface EnrollActivityPayPresenterListener extends BasePresentListener {
     void onPersonalInfoLoaded(GetPersonalInfoResModel resModel);
-    void onEnrollOrderSubmitted(double payMoney, double payPoles, SubmitActivityEnrollmentOrderResModel resModel);
+    void onEnrollOrderSubmitted(double payPrice, double payPrice2, SubmitActivityEnrollmentOrderResModel resModel);
     void onBalanceChecked(boolean isSufficient, GetAvailableBalanceListResModel resModel);
     void onEnrollActivityDetailLoaded(GetEnrollActivityDetailResModel resModel);
 }

@@ -446,14 +446,14 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
     }
 
     @Override
-    public void onEnrollOrderSubmitted(double amountToPay, double points, SubmitActivityEnrollmentOrderResModel responseBody) {
+    public void onEnrollOrderSubmitted(double payPrice, double payPrice2, SubmitActivityEnrollmentOrderResModel responseBody) {
         // businesscode 1 keeps the order; -1 is a wrong payment password and reopens the password
         // prompt; -2 goes through the password-setup check.
         if (responseBody.businesscode == 1) {
             enrollOrder = responseBody;
             // Free orders, or orders with nothing left to pay externally, count as enrolled at
             // once; otherwise success waits for the payment callback and a detail reload.
-            if (amountToPay <= 0 && points <= 0 || !payWayResultHelper.notifyPayResult()) {
+            if (payPrice <= 0 && payPrice2 <= 0 || !payWayResultHelper.notifyPayResult()) {
                 onEnrollSuccess();
             }
         }
@@ -466,7 +466,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
         }
     }
 
-    private void submitEnrollment(int payType, int payMethod, double amountPaidByAlipay, double pointUsedAmount, double cash, String paymentPassword) {
+    private void submitEnrollment(int groupPayType, int pointType, double payPrice, double payPrice2, double thirdpartyPayPrice, String paymentPassword) {
         // The sex sent with the order: 1 for man and 0 otherwise.
         int sex;
         if (rbMan.isChecked()) {
@@ -476,7 +476,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
         }
         presenter.submitEnrollmentOrder(activityId, etName.getText().toString().trim(), sex,
                 etAge.getText().toString().intern(),  etTelephone.getText().toString().trim(),
-                payType, payMethod, amountPaidByAlipay, pointUsedAmount, cash, paymentPassword);
+                groupPayType, pointType, payPrice, payPrice2, thirdpartyPayPrice, paymentPassword);
     }
 
     private void payByAlipay(double amount) {
