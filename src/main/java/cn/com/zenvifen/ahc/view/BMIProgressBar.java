@@ -316,14 +316,7 @@ public class BMIProgressBar extends View {
 
     private int resolveWidth(int mode, int distance) {
         // 各模式均使用父布局给出的宽度
-        switch (mode) {
-            case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
-            case MeasureSpec.EXACTLY:
-                // EXACTLY 模式：View 的尺寸已经确定，直接使用该值
-                this.width = distance;
-                break;
-        }
+        this.width = distance;
         return this.width;
     }
 

@@ -277,13 +277,7 @@ public class CHOLProgressBar extends View {
 
     private int resolveWidth(int widthMode, int widthSize) {
         // Every mode takes the width the parent offers.
-        switch (widthMode) {
-            case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
-            case MeasureSpec.EXACTLY:
-                measuredWidth = widthSize;
-                break;
-        }
+        measuredWidth = widthSize;
         return measuredWidth;
     }
 

@@ -219,11 +219,7 @@ public class FatBodyBfProgressBar extends View {
 
     private int resolveWidth(int widthMode, int widthSize) {
         // Width takes the size offered by the parent in every mode.
-        if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
-            this.measuredWidth = widthSize;
-        } else if (widthMode == MeasureSpec.EXACTLY) {
-            this.measuredWidth = widthSize;
-        }
+        this.measuredWidth = widthSize;
 
         return measuredWidth;
     }

@@ -260,13 +260,7 @@ public class HorizontalProgressBar extends View {
      * Every mode takes the width the parent offers.
      */
     private int measureWidth(int widthMode, int width) {
-        switch (widthMode) {
-            case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
-            case MeasureSpec.EXACTLY:
-                measuredWidth = width;//当布局中设置match_parent或具体值时，会进入此处
-                break;
-        }
+        measuredWidth = width;
         return measuredWidth;
     }
 

@@ -236,13 +236,7 @@ public class SPO2ProgressBar extends View {
      */
     private int measureWidth(int mode, int size) {
         // Every mode takes the width the parent offers.
-        switch (mode) {
-            case MeasureSpec.UNSPECIFIED:
-            case MeasureSpec.AT_MOST:
-            case MeasureSpec.EXACTLY:
-                measuredWidth = size;
-                break;
-        }
+        measuredWidth = size;
         return measuredWidth;
     }
 

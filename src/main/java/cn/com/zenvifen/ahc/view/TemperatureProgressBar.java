@@ -89,18 +89,10 @@ public class TemperatureProgressBar extends View {
     }
 
     /**
-     * For AT_MOST and UNSPECIFIED this takes the width size the parent offers.
+     * Every mode takes the width size the parent offers.
      */
     private int resolveWidth(int mode, int widthSize) {
-        switch (mode) {
-            case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
-                measuredWidth = widthSize;
-                break;
-            case MeasureSpec.EXACTLY:
-                measuredWidth = widthSize;
-                break;
-        }
+        measuredWidth = widthSize;
         return measuredWidth;
     }
 

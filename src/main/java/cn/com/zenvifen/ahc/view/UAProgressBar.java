@@ -116,13 +116,8 @@ public class UAProgressBar extends View {
     }
 
     private int resolveWidth(int mode, int widthSize) {
-        switch (mode) {
-            case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
-            case MeasureSpec.EXACTLY:
-                measuredWidth = widthSize;
-                break;
-        }
+        // Every mode takes the width the parent offers.
+        measuredWidth = widthSize;
         return measuredWidth;
     }
 

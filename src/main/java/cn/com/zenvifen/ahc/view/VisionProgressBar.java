@@ -200,12 +200,7 @@ public class VisionProgressBar extends View {
      * All modes take the width given by the measure spec.
      */
     private int resolveWidth(int specMode, int specSize) {
-        switch (specMode) {
-            case MeasureSpec.EXACTLY:
-            case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
-                width = specSize;
-        }
+        width = specSize;
         return width;
     }
 
