@@ -82,18 +82,14 @@ public class RoomPriceCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Clears all three views when there are no pay types; otherwise fills them from the first
-     * entry whose id matches. With no match the views are left empty.
+     * Clears all three views, then fills them from the first entry whose id matches. With no pay
+     * types or no match the views are left empty.
      */
     private void bindPriceInfo(TextView unitPriceView, TextView datePriceView, TextView typeView, int payTypeId, List<RoomPayTypeModel> payTypes, int amount) {
-        if (payTypes == null || payTypes.size() <= 0) {
-            unitPriceView.setText("");
-            datePriceView.setText("");
-            typeView.setText("");
-        } else {
-            unitPriceView.setText("");
-            datePriceView.setText("");
-            typeView.setText("");
+        unitPriceView.setText("");
+        datePriceView.setText("");
+        typeView.setText("");
+        if (payTypes != null && payTypes.size() > 0) {
             for (RoomPayTypeModel payType : payTypes) {
                 if (payType.pay_type_id == payTypeId) {
                     unitPriceView.setText(PayWayUtils.formatPayTypePrice(payType));

@@ -196,7 +196,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoPresenterL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.containsKey("photoFileName")) {
+        if (savedInstanceState != null) {
             photoFileName = savedInstanceState.getString("photoFileName");
         }
     }

@@ -358,9 +358,7 @@ public class GoodsApplyRefundMoneyActivity extends BaseActivity implements Goods
 
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
-                int curNum =
-                        TextUtils.isEmpty(etGoodsNum.getTrimText()) ? 1 : Integer.parseInt(etGoodsNum.getTrimText());
-                setGoodsNum(curNum);
+                onKeyboardShown(keyboardHeight);
             }
         });
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this, MAX_PIC_COUNT);
