@@ -71,8 +71,8 @@ public class EnrollOrderDetailPresenter extends BasePresenter {
     }
 
     /**
-     * Calls queryEnrollment with the order id and reports every reply through onEnrollOrderFailed
-     * with its prompt.
+     * Calls queryEnrollment, which cancels the order with this id, and reports a successful reply
+     * through onEnrollOrderFailed with its prompt; a failure goes to logMessage.
      */
     public void cancelOrder(String enrollOrderId) {
         if (listener != null) {

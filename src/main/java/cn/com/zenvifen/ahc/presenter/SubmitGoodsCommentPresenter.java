@@ -99,8 +99,8 @@ public class SubmitGoodsCommentPresenter extends cn.com.zenvifen.ahc_general_ui.
 
                     @Override
                     public void onNext(AHCBaseResponse<Object> response) {
-                        // Every response goes to showCommentError with its prompt, including a
-                        // successful one.
+                        // Only a successful response reaches onNext; it goes to showCommentError
+                        // with its prompt.
                         if (listener != null)
                             listener.showCommentError(response.msg.prompt);
                     }

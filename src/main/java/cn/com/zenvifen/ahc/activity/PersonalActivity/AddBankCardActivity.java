@@ -129,7 +129,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardPres
                 if (TextUtils.isEmpty(tvCardType.getText())) {
                     DTLog.showToast(this, tvCardType.getHint().toString());
                 } else if (cardType == 3) {
-                    presenter.addBankCard(cardType, "", "", "", "");
+                    presenter.addBankCard(cardType, "", etCardNum.getTrimText(), "", "");
                 } else if (TextUtils.isEmpty(etBank.getTrimText())) {
                     DTLog.showToast(this, etBank.getHint().toString());
                 } else if (TextUtils.isEmpty(etCardNum.getTrimText())) {

@@ -62,8 +62,8 @@ public class AddPassengerActivity extends BaseActivity implements UpdateTravelle
     @Override
     public void showUpdateError(String error) {
         DTLog.showToast(this, error);
-        // The screen closes on failure as well as on success, so a rejected edit is not left open
-        // for correction.
+        // The presenter calls this once the traveller is deleted; a rejected add or edit goes to
+        // logMessage and leaves the screen open.
         finish();
     }
 

@@ -197,7 +197,7 @@ public class EnrollActivityPayActivity extends BaseActivity implements EnrollAct
 
     private void dismissPayWayDialog() {
         if (payWayDialogHelper != null) {
-            payWayDialogHelper.showDialog();
+            payWayDialogHelper.dismissDialog();
         }
     }
 

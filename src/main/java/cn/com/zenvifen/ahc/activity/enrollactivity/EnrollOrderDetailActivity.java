@@ -153,8 +153,8 @@ public class EnrollOrderDetailActivity extends BaseActivity implements EnrollOrd
     }
 
     /**
-     * Called after a cancel attempt, even on failure. It forces status -1 so the reload shows the
-     * "waiting for refund" button instead of cancel.
+     * Called once the cancel succeeds; a failed cancel goes to logMessage. It forces status -1 so
+     * the reload shows the "waiting for refund" button instead of cancel.
      */
     @Override
     public void onEnrollOrderFailed(String msg) {

@@ -83,9 +83,11 @@ public class AddBankCardActivityTest {
     public void memberCardNeedsNoBankDetails() {
         pickCardType(2);
         assertFalse(activity.findViewById(R.id.et_bank).isShown());
+        type(R.id.et_card_num, "M0001");
         Screens.tap(activity.findViewById(R.id.btn_sure));
         Screens.settle();
         assertEquals(3, server.lastRequest("addBankCard").args().get("bank_card_type").getAsInt());
+        assertEquals("M0001", server.lastRequest("addBankCard").args().get("bank_card_no").getAsString());
         assertTrue(activity.isFinishing());
     }
 }

@@ -95,6 +95,25 @@ public class EnrollActivityPayActivityTest {
     }
 
     @Test
+    public void closingThePasswordStepLeavesThePayWaysClosed() {
+        server.put("mobile/user/getAvailableBalanceList", "{\"account_type_list\":[{\"balance_type\":4,\"amount_left\":3200,\"fail_message\":\"\"}]}");
+        EnrollActivityPayActivity activity = open();
+        type(activity, R.id.et_age, "68");
+        choosePayType(activity, 0);
+        apply(activity);
+        Dialog payWays = ShadowDialog.getLatestDialog();
+        Screens.tap(payWays.findViewById(R.id.ll_account_balance));
+        Screens.tap(payWays.findViewById(R.id.btn_dialog_sure));
+        Dialog password = ShadowDialog.getLatestDialog();
+        assertTrue(password.findViewById(R.id.et_input_num) != null);
+
+        Screens.tap(password.findViewById(R.id.ibtn_dialog_close));
+        Screens.settle();
+
+        assertFalse(payWays.isShowing());
+    }
+
+    @Test
     public void theFormAsksForWhatIsMissingOrWrong() {
         EnrollActivityPayActivity activity = open();
         int asked = balanceRequests();
